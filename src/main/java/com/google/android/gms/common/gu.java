@@ -1,0 +1,12 @@
+package com.google.android.gms.common;
+
+final class gu extends fi {
+    gu(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override
+    protected final byte[] b() {
+        return h.a("");
+    }
+}

@@ -1,0 +1,7 @@
+package obnotix.android.shared;
+
+/**
+ * Empty holder class, with no members.
+ */
+public final class SharedUtils {
+}

@@ -1,0 +1,8 @@
+package obnotix.android.shared.analytics;
+
+/**
+ * Holds no members.
+ */
+public final class AnalyticsDefaults {
+
+}

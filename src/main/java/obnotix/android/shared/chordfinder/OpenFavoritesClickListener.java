@@ -1,0 +1,32 @@
+/*
+ * Click handler for a dashboard view that opens the Favorites screen.
+ */
+package obnotix.android.shared.chordfinder;
+
+import android.view.View;
+
+final class OpenFavoritesClickListener implements View.OnClickListener
+{
+	// -----------------------------------------------------------------------------------------------------------
+	// Constructor.
+	// -----------------------------------------------------------------------------------------------------------
+
+	final MainDashboard dashboard;
+
+	/**
+	 * The dashboard is kept only as the context passed to launchScreen.
+	 */
+	OpenFavoritesClickListener(final MainDashboard p) { dashboard = p; }
+
+	// -----------------------------------------------------------------------------------------------------------
+	// Callbacks.
+	// -----------------------------------------------------------------------------------------------------------
+
+	@Override
+	public final void onClick(View v)
+	{
+		// Screen selection goes through the static launchScreen with MainMenuItem.Favorites, so
+		// routing stays in MainDashboard.
+		MainDashboard.launchScreen(dashboard, MainMenuItem.Favorites);
+	}
+}

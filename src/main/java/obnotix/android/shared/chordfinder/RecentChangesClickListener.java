@@ -1,0 +1,33 @@
+/*
+ * Handler for the info dialog's Full Changelog button, which opens the ChangeLog activity.
+ */
+package obnotix.android.shared.chordfinder;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+final class RecentChangesClickListener implements DialogInterface.OnClickListener
+{
+	// -----------------------------------------------------------------------------------------------------------
+	// Constructor.
+	// -----------------------------------------------------------------------------------------------------------
+
+	final BaseActivity activity;
+
+	/**
+	 * The activity serves both as the Intent's context and as the starter.
+	 */
+	RecentChangesClickListener(final BaseActivity p) { activity = p; }
+
+	// -----------------------------------------------------------------------------------------------------------
+	// Callbacks.
+	// -----------------------------------------------------------------------------------------------------------
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		// Uses plain startActivity, unlike FullChangelogClickListener, so returning from ChangeLog
+		// here never reaches the code 13 branch of onActivityResult.
+		activity.startActivity(new Intent(activity, ChangeLog.class));
+	}
+}

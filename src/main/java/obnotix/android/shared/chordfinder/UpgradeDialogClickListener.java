@@ -1,0 +1,43 @@
+/*
+ * Dialog button handler that builds the full-version upgrade intent from the dashboard.
+ */
+package obnotix.android.shared.chordfinder;
+
+import android.content.DialogInterface;
+
+import obnotix.android.shared.AdType;
+import obnotix.android.shared.AppProduct;
+import obnotix.android.shared.HelpEntry;
+import obnotix.android.shared.IntentUtils2;
+
+final class UpgradeDialogClickListener implements DialogInterface.OnClickListener
+{
+	// -----------------------------------------------------------------------------------------------------------
+	// Constructor.
+	// -----------------------------------------------------------------------------------------------------------
+
+	final MainDashboard dashboard;
+
+	/**
+	 * The dashboard is the context for both building and resolving the intent.
+	 */
+	UpgradeDialogClickListener(final MainDashboard p) { dashboard = p; }
+
+	// -----------------------------------------------------------------------------------------------------------
+	// Callbacks.
+	// -----------------------------------------------------------------------------------------------------------
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		// Uses the same package name, product, ad type and label string as BaseActivity's Full
+		// Version menu item. Only HelpEntry.Dialog differs, which marks this dialog as the source.
+		// The result goes to IntentUtils2.canResolve.
+		IntentUtils2.canResolve(dashboard,
+				IntentUtils2.buildUpgradeIntent("obnotix.android.chordfinder",
+						AppProduct.FretterLite,
+						AdType.UpgradeToPaid,
+						HelpEntry.Dialog,
+						"Fretter+FullVersion"));
+	}
+}

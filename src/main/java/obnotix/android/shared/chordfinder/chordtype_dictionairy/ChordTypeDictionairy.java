@@ -1,0 +1,34 @@
+package obnotix.android.shared.chordfinder.chordtype_dictionairy;
+
+import android.app.ListActivity;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import obnotix.apollo.base.chord.Chord2;
+import obnotix.apollo.data.Catalog;
+
+/**
+ * Lists every chord from the catalog by its display text, sorted alphabetically by that text
+ * rather than in catalog order.
+ */
+public class ChordTypeDictionairy extends ListActivity
+{
+  @Override
+  protected void onCreate (Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+
+    ArrayList<Chord2> database = Catalog.getChords();
+    ArrayList<String> all_chords = new ArrayList<String>();
+
+    for (Chord2 chord : database)
+      all_chords.add(chord.toString());
+
+    Collections.sort(all_chords);
+
+    setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, all_chords));
+  }
+}

@@ -1,0 +1,39 @@
+package obnotix.android.shared.chordfinder.favorites;
+
+import android.content.Intent;
+import android.view.View;
+
+import obnotix.android.shared.chordfinder.InstrumentIntentBuilder;
+import obnotix.android.shared.chordfinder.db.InstrumentConfiguration;
+
+/**
+ * Opens the zoomed browser for a tapped chord box, reading the configuration from the view's tag
+ * and the favorite index from its id.
+ */
+final class FavoritesClickListener implements
+		View.OnClickListener {
+	final FavoritesListActivity activity;
+
+	FavoritesClickListener(FavoritesListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		
+		InstrumentConfiguration instrConfig = (InstrumentConfiguration) view.getTag();
+		int index = view.getId();
+		
+		Intent i = new Intent(activity, ZoomedFavoriteBrowser.class);
+		i.putExtra("dbinstrumentconfig_id", instrConfig.getId());
+		i.putExtra("cf_index", index);
+		
+		InstrumentIntentBuilder iib = new InstrumentIntentBuilder(i);
+		
+		iib.withInstrument(instrConfig.createInstrument());
+		
+		// Started for a result so FavoritesListActivity.onActivityResult refreshes the list when
+		// the browser closes.
+		activity.startActivityForResult(i, 0);
+	}
+}

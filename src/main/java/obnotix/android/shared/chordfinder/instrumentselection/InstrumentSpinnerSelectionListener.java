@@ -1,0 +1,32 @@
+package obnotix.android.shared.chordfinder.instrumentselection;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import obnotix.android.shared.chordfinder.db.InstrumentRecord;
+
+final class InstrumentSpinnerSelectionListener
+    implements android.widget.AdapterView.OnItemSelectedListener
+{
+
+    final DBInstrumentSelector selector;
+
+    InstrumentSpinnerSelectionListener(DBInstrumentSelector dbinstrumentselector)
+    {
+        selector = dbinstrumentselector;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView adapterview, View view, int i, long l)
+    {
+        // Tunings are rebuilt for the new instrument before the selection change is reported.
+        selector.instrument = (InstrumentRecord)adapterview.getItemAtPosition(i);
+        selector.populateTunings();
+        DBInstrumentSelector.onSelectionChanged(selector);
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView adapterview)
+    {
+    }
+}

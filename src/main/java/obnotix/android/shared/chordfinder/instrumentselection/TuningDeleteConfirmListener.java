@@ -1,0 +1,46 @@
+package obnotix.android.shared.chordfinder.instrumentselection;
+
+import android.content.DialogInterface;
+
+import java.util.Iterator;
+import java.util.List;
+
+import obnotix.android.shared.chordfinder.db.FavoriteChord;
+import obnotix.android.shared.chordfinder.db.InstrumentConfiguration;
+import obnotix.android.shared.chordfinder.db.TuningRecord;
+
+/**
+ * Deletes favorites, then configurations, then the tuning, and then marks a remaining tuning as
+ * default.
+ */
+final class TuningDeleteConfirmListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    final TuningDeleteClickListener parent;
+    final List favorites;
+    final List configurations;
+
+    TuningDeleteConfirmListener(TuningDeleteClickListener tuningdeleteclicklistener, List list, List list1)
+    {
+        parent = tuningdeleteclicklistener;
+        favorites = list;
+        configurations = list1;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        for (Iterator iterator = favorites.iterator(); iterator.hasNext(); ((FavoriteChord)iterator.next()).delete()) { }
+        for (Iterator iterator1 = configurations.iterator(); iterator1.hasNext(); ((InstrumentConfiguration)iterator1.next()).delete()) { }
+        parent.manager.tuning.delete();
+        // The first remaining tuning becomes the default, so the instrument still has one. This
+        // needs at least one other tuning to exist.
+        List list = TuningRecord.findByInstrument(parent.manager.instrument);
+        ((TuningRecord)list.get(0)).isDefault = true;
+        ((TuningRecord)list.get(0)).save();
+        dialoginterface.dismiss();
+        parent.manager.setResult(-1);
+        parent.manager.finish();
+    }
+}

@@ -1,0 +1,112 @@
+package obnotix.android.shared.chordfinder.instrumentselection;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import obnotix.android.shared.chordfinder.db.TuningRecord;
+import obnotix.util.Joiner;
+
+/**
+ * Saves a new or edited custom tuning, updates the instrument's default flags and returns the
+ * tuning id to the caller.
+ */
+final class TuningSaveClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final CustomTuningManager manager;
+
+    TuningSaveClickListener(CustomTuningManager customtuningmanager)
+    {
+        manager = customtuningmanager;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        if (!CustomTuningManager.validateInput(manager))
+        {
+            return;
+        }
+        TuningRecord tuningrecord;
+        // A null tuning means a new record, tied to the current instrument and marked custom.
+        if (manager.tuning == null)
+        {
+            tuningrecord = new TuningRecord();
+            tuningrecord.instrument = manager.instrument;
+            tuningrecord.isCustom = true;
+        } else
+        {
+            tuningrecord = manager.tuning;
+        }
+        tuningrecord.name = manager.nameField.getText().toString();
+        boolean flag = manager.defaultCheckBox.isChecked();
+        if (!flag)
+        {
+            // The standard tuning becomes the default, or the first tuning when there is none
+            List list = TuningRecord.findByInstrument(manager.instrument);
+            boolean found = false;
+            for (Iterator iterator = list.iterator(); iterator.hasNext();)
+            {
+                TuningRecord tuningrecord2 = (TuningRecord)iterator.next();
+                // The first tuning whose name contains "standard" in any case is chosen. For
+                // example, "Drop D" is skipped and "Standard E" wins.
+                if (tuningrecord2.name.toLowerCase().contains("standard"))
+                {
+                    tuningrecord2.isDefault = true;
+                    tuningrecord2.save();
+                    found = true;
+                    break;
+                }
+            }
+            // The fallback takes the first record the query returns, so the instrument must
+            // already have at least one tuning.
+            if (!found)
+            {
+                ((TuningRecord)list.get(0)).isDefault = true;
+                ((TuningRecord)list.get(0)).save();
+            }
+        } else
+        {
+            // When this tuning becomes the default, every other tuning of the instrument is
+            // cleared, leaving it the only default.
+            for (Iterator iterator = TuningRecord.findByInstrument(manager.instrument).iterator(); iterator.hasNext();)
+            {
+                TuningRecord tuningrecord1 = (TuningRecord)iterator.next();
+                if (tuningrecord1.getId() != tuningrecord.getId())
+                {
+                    tuningrecord1.isDefault = false;
+                    tuningrecord1.save();
+                }
+            }
+        }
+        tuningrecord.isDefault = flag;
+        int i = manager.instrument.stringCount;
+        ArrayList arraylist = new ArrayList();
+        // One note per string, read from the first stringCount buttons.
+        for (int j = 0; j < i; j++)
+        {
+            arraylist.add(((Button)manager.noteButtons.get(j)).getText().toString());
+        }
+
+        // Notes are stored joined by "-", for example "E2-A2-D3". In reversed order they are
+        // flipped first, so storage order differs from button order.
+        if (manager.reversedOrder)
+        {
+            Collections.reverse(arraylist);
+        }
+        tuningrecord.notes = Joiner.join("-", arraylist);
+        tuningrecord.save();
+        Intent intent = new Intent();
+        // The key "dbtuning_id" matches the extra that TuningEditClickListener sends.
+        intent.putExtra("dbtuning_id", tuningrecord.getId());
+        manager.setResult(-1, intent);
+        manager.finish();
+    }
+}

@@ -1,0 +1,36 @@
+package obnotix.android.shared.chordfinder.instrumentselection;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.List;
+
+import obnotix.android.shared.chordfinder.db.TuningRecord;
+
+final class TuningSpinnerSelectionListener
+    implements android.widget.AdapterView.OnItemSelectedListener
+{
+
+    final DBInstrumentSelector selector;
+    final List tunings;
+
+    TuningSpinnerSelectionListener(DBInstrumentSelector dbinstrumentselector, List list)
+    {
+        selector = dbinstrumentselector;
+        tunings = list;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView adapterview, View view, int i, long l)
+    {
+        // The position indexes the list given at construction, so that list must be in the same
+        // order as the spinner's items.
+        selector.tuning = (TuningRecord)tunings.get(i);
+        DBInstrumentSelector.onSelectionChanged(selector);
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView adapterview)
+    {
+    }
+}

@@ -1,0 +1,33 @@
+package obnotix.android.shared.chordfinder.resultbrowsers;
+
+import android.content.Intent;
+import android.view.View;
+
+import obnotix.android.shared.chordfinder.InstrumentIntentBuilder;
+import obnotix.android.shared.chordfinder.diagram.ChordDiagramView;
+
+/**
+ * Opens the zoomed view of the clicked diagram.
+ */
+final class ChordResultClickListener implements View.OnClickListener
+{
+	final DiagramResultAdapter browser;
+
+	ChordResultClickListener(DiagramResultAdapter browser)
+	{
+		this.browser = browser;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		// The diagram's view id is used as the result index, so each diagram must be given its
+		// position as its id when it is created.
+		int i = ((ChordDiagramView) view).getId();
+		Intent intent = new Intent(browser.activity, ZoomedResult.class);
+		// Copies the current activity's extras first, so the zoomed screen gets the same
+		// instrument and chord, then adds the index.
+		intent = (new InstrumentIntentBuilder(intent)).withExtrasFrom(browser.activity.getIntent()).withIndex(i).intent;
+		browser.activity.startActivity(intent);
+	}
+}

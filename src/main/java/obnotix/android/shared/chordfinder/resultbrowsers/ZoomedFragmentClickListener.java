@@ -1,0 +1,22 @@
+package obnotix.android.shared.chordfinder.resultbrowsers;
+
+import android.view.View;
+
+/**
+ * A tap on the zoomed fingering plays the chord.
+ */
+final class ZoomedFragmentClickListener implements View.OnClickListener
+{
+	final ZoomedChordFingeringFragment fragment;
+
+	ZoomedFragmentClickListener(ZoomedChordFingeringFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		fragment.playChord();
+	}
+}

@@ -1,0 +1,53 @@
+package obnotix.android.shared.chordfinder.resultbrowsers;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import obnotix.android.shared.analytics.AnalyticsTracker;
+
+final class ZoomedFragmentSwipeListener extends GestureDetector.SimpleOnGestureListener
+{
+	final ZoomedChordFingeringFragment fragment;
+
+	/**
+	 * The byte argument is ignored; both constructors build the same listener.
+	 */
+	private ZoomedFragmentSwipeListener(ZoomedChordFingeringFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	ZoomedFragmentSwipeListener(ZoomedChordFingeringFragment fragment, byte byte0)
+	{
+		this(fragment);
+	}
+
+	/**
+	 * Only the horizontal distance counts; velocity and vertical movement are ignored.
+	 */
+	@Override
+	public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+	{
+		boolean flag1;
+		// A swipe must move more than 75 pixels; shorter flings return false and are left
+		// unhandled.
+		if(motionevent1.getX() - motionevent.getX() > 75F)
+		{
+			// A swipe to the right shows the previous fingering, and a swipe to the left shows the
+			// next one.
+			fragment.showAdjacentFingering(false);
+			flag1 = true;
+			AnalyticsTracker.trackEvent("NormalChordFinder", "ZoomedResultSwipe", "LeftToRight");
+		} else
+		if(motionevent.getX() - motionevent1.getX() > 75F)
+		{
+			fragment.showAdjacentFingering(true);
+			flag1 = true;
+			AnalyticsTracker.trackEvent("NormalChordFinder", "ZoomedResultSwipe", "RightToLeft");
+		} else
+		{
+			flag1 = false;
+		}
+		return flag1;
+	}
+}

@@ -1,0 +1,26 @@
+package obnotix.android.shared.chordfinder.resultbrowsers;
+
+import android.widget.CompoundButton;
+
+import obnotix.android.shared.analytics.AnalyticsTracker;
+import obnotix.android.shared.chordfinder.db.FavoriteChords;
+
+final class ZoomedResultFavoriteListener implements android.widget.CompoundButton.OnCheckedChangeListener
+{
+	final ZoomedResult result;
+
+	ZoomedResultFavoriteListener(ZoomedResult result)
+	{
+		this.result = result;
+	}
+
+	@Override
+	public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+	{
+		// Saves the current fingering's favorite state whenever the box is toggled, but only
+		// marking it is tracked in analytics.
+		FavoriteChords.setFavorite(result.instrument, result.chord.toString(), result.getCurrentFingering(), flag);
+		if(flag)
+			AnalyticsTracker.trackEvent("NormalChordFinder", "Favorite", result.chord.toString());
+	}
+}

@@ -1,0 +1,28 @@
+package obnotix.android.shared.chordfinder.reusableComponents;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import obnotix.android.shared.chordfinder.MainDashboard;
+import obnotix.android.shared.chordfinder.MainMenuItem;
+
+final class DrawerItemClickListener implements AdapterView.OnItemClickListener
+{ 
+	final NavigationDrawerActivity activity;
+	
+	DrawerItemClickListener(NavigationDrawerActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> adapterview, View view, int position, long l)
+	{
+		// The item comes from MenuAdapter.getItem, so it relies on the menu's item order.
+		MainMenuItem item = (MainMenuItem) adapterview.getItemAtPosition(position); 
+	    
+		MainDashboard.launchScreen(activity, item);
+	    // Closes the drawer after starting the new screen.
+	    activity.drawerLayout.a();	
+	}
+}

@@ -1,0 +1,41 @@
+package obnotix.android.shared.chordfinder.reverse;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Button;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import obnotix.android.shared.chordfinder.AppPreferences;
+import obnotix.fretter.base.ChordFingering;
+import obnotix.fretter.base.FingerPosition;
+
+/**
+ * Reads the buttons back into a fingering, saves it, and closes the selector with RESULT_OK.
+ */
+final class FindClickListener implements View.OnClickListener {
+	final SnarePositionSelector selector;
+
+	FindClickListener(SnarePositionSelector selector){
+		super();
+		this.selector = selector;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ArrayList<FingerPosition> fp = new ArrayList<FingerPosition>();
+		int num = AppPreferences.getInstrument().getStrings().size();
+		for(int i = 0; i < num; i++){
+			// This id must match the i*31 set in fillPositionButtons; a mismatch returns null and
+			// fails on getText.
+			Button btn = (Button) selector.findViewById(i*31);
+			fp.add(FingerPosition.parse(btn.getText().toString()));
+		}
+		// Undoes the left-handed reversal so the stored order stays independent of handedness.
+		if(AppPreferences.isLeftHanded()) Collections.reverse(fp);
+		AppPreferences.setFingering(new ChordFingering(fp));
+		selector.setResult(Activity.RESULT_OK);
+		selector.finish();
+	}
+}

@@ -1,0 +1,49 @@
+package obnotix.android.shared.chordfinder.scales;
+
+import java.util.HashSet;
+
+import nl.obnotix.android.shared.fretboard.Marker;
+import nl.obnotix.android.shared.fretboard.OnMarkerSelectedListener;
+
+import obnotix.android.shared.analytics.AnalyticsTracker;
+import obnotix.apollo.base.Note;
+import obnotix.scales.model.NamedScale;
+import obnotix.scales.model.ScaleInstance;
+
+/**
+ * Sets the tapped note as the root and marks the selected scale from it. This logic mirrors
+ * ScaleSelectionListener, so keep the two in step.
+ */
+final class FretboardSelectionListener implements OnMarkerSelectedListener {
+
+	final ScalesActivity activity;
+	
+	FretboardSelectionListener(ScalesActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onMarkerSelected(Marker note) {
+		activity.selectedNote = note;
+		// set the scale.
+		if (activity.selectedNote != null) {
+			NamedScale current = (NamedScale) activity.scaleSpinner.getSelectedItem();
+			// The selected note is the root of the scale.
+			activity.currentScale = new ScaleInstance(activity.selectedNote.note, current);
+			HashSet<Integer> scaleElements = new HashSet<Integer>();
+			for (Note s : activity.currentScale.getChords()) {
+				scaleElements.add(s.getPitchClass().getIndex());
+			}
+			// Remark the other scale elements.
+			for (Marker m : activity.fretboardNeck.getMarkers()) {
+				boolean hit = scaleElements.contains(m.note.getPitchClass().getIndex());
+				if (hit) m.selected = true;
+				else m.selected = false;
+				if (activity.selectedNote.note.getPitchClass().getIndex() == m.note.getPitchClass().getIndex()) m.highlighted = true;
+				else m.highlighted = false;
+			}
+			activity.fretboardNeck.invalidate();
+			AnalyticsTracker.trackEvent("Scales", "Selection Changed", activity.currentScale.getName());
+		}
+	}
+}

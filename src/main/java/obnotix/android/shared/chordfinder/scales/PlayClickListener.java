@@ -1,0 +1,51 @@
+package obnotix.android.shared.chordfinder.scales;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import obnotix.android.shared.analytics.AnalyticsTracker;
+import obnotix.android.shared.chordfinder.midi.MidiPlayer;
+import obnotix.apollo.base.Note;
+
+/**
+ * Plays the current scale ascending over two octaves and then descending.
+ */
+final class PlayClickListener implements View.OnClickListener {
+	final ScalesActivity activity;
+
+	PlayClickListener(ScalesActivity activity){
+		super();
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		if(activity.currentScale != null) {
+			activity.stopPlayback(); 
+
+			// Up followed by down.
+			ArrayList<Note> order = activity.currentScale.getChords();
+			ArrayList<Note> instructions = new ArrayList<Note>(order);
+
+			// Add the notes again one octave higher.
+			for(int i = 1; i < order.size(); i++) {
+				instructions.add(order.get(i).shift(12));
+			}
+
+			// Create the upperNotes:
+			ArrayList<Note> upperNotes = new ArrayList<Note>(instructions);
+			// Removing the top note avoids playing it twice at the turn. In the example, the whole
+			// sequence is C D E D' E' D' E D C.
+			upperNotes.remove(upperNotes.size() - 1);
+			Collections.reverse(upperNotes);
+			ArrayList<Note> finalSequence = new ArrayList<Note>(instructions);
+			finalSequence.addAll(upperNotes); // Reverse
+
+			// Now play the notes.
+			activity.player = MidiPlayer.playChordsWithDuration(activity, finalSequence); 
+			AnalyticsTracker.trackEvent("Scales","Play","");
+		}
+	}
+}

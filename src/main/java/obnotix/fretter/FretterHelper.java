@@ -1,0 +1,7 @@
+package obnotix.fretter;
+
+/**
+ * Has no members.
+ */
+public final class FretterHelper {
+}

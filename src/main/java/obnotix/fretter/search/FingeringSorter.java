@@ -1,0 +1,44 @@
+package obnotix.fretter.search;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import obnotix.fretter.a.ElementList;
+import obnotix.fretter.base.ChordState;
+
+public final class FingeringSorter extends ElementList<ChordState>
+{
+  ArrayList<ChordState> fingerings;
+
+  public FingeringSorter(ArrayList<ChordState> fingerings)
+  {
+    this.fingerings = fingerings;
+  }
+
+  public final ArrayList<ChordState> compute()
+  {
+    PositionComparator positionComparator = new PositionComparator(this);
+    MinFretComparator minFretComparator = new MinFretComparator(this);
+    MaxFretComparator maxFretComparator = new MaxFretComparator(this);
+
+    // The comparators are added in priority order. Each later one is consulted only when all
+    // earlier ones return 0.
+    a.a.a.a.a_2 comparatorChain = new a.a.a.a.a_2();
+
+    // De comparator's worden aan de chain toegevoegd; wanneer elkaar's tegenhangers zijn, gaat
+    // de chain verder totdat de gelijkmatigheid verdwijnt.
+
+    comparatorChain.a(positionComparator);
+    comparatorChain.a(minFretComparator);
+    // The true flag is passed only for the open-string count.
+    comparatorChain.a(maxFretComparator, true);
+
+    // Sorting is done on a copy, so the caller's list keeps its order.
+    ArrayList<ChordState> sortedResults = new ArrayList<ChordState>(this.fingerings);
+    Collections.sort(sortedResults, comparatorChain);
+
+    this.items = sortedResults;
+    return this.items;
+  }
+
+}
