@@ -2,7 +2,7 @@ package obnotix.apollo.data;
 
 import java.util.ArrayList;
 
-public abstract class Loader<T extends Comparable<T>> {
+public abstract class Loader<T extends Comparable<? super T>> {
 
 	public ArrayList<T> items;
 	

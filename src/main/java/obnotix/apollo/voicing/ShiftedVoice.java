@@ -13,7 +13,7 @@ import obnotix.apollo.transpose.Transposable;
  *            The Subject type (must be Transposable).
  * 
  */
-public final class ShiftedVoice<Subject extends Transposable<Subject>> {
+public final class ShiftedVoice<Subject extends Transposable> {
 	/**
 	 * Used in place of NATURAL for non-octave shifts, so a natural bass still falls back to
 	 * sharps.
@@ -55,6 +55,6 @@ public final class ShiftedVoice<Subject extends Transposable<Subject>> {
 		}
 		// Accidentals are passed in order of preference: NATURAL first unless this is an exact
 		// octave shift.
-		return subject.transpose(semitones, accidentals);
+		return (Subject) subject.transpose(semitones, accidentals);
 	}
 }

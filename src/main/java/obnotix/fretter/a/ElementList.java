@@ -6,5 +6,5 @@ import java.util.ArrayList;
  * Holds the elements in insertion order; subclasses manage its creation.
  */
 public abstract class ElementList <T> {
-    protected ArrayList<T> items;
+    protected ArrayList<T> elements;
 }

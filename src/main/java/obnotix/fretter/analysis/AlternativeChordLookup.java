@@ -33,7 +33,7 @@ import obnotix.util.ListUtils;
 public final class AlternativeChordLookup {
 	
 	/**
-	 * Keyed by instrument.getName2(); each instrument's table is parsed once and reused. Hashtable
+	 * Keyed by instrument.getName(); each instrument's table is parsed once and reused. Hashtable
 	 * makes single get/put calls synchronized, but the check-then-put in getMappings is not
 	 * atomic, so two threads may both parse.
 	 */
@@ -41,11 +41,11 @@ public final class AlternativeChordLookup {
 		= new Hashtable<String, Hashtable<Integer, ArrayList<Integer>>>();
 
 	/**
-	 * The cache key is getName2(), while loadTable selects the XML entry by the class's simple
+	 * The cache key is getName(), while loadTable selects the XML entry by the class's simple
 	 * name; both must identify the same instrument or the wrong table gets cached.
 	 */
 	private static Hashtable<Integer, ArrayList<Integer>> getMappings(Instrument instrument) {
-		String key = instrument.getName2();
+		String key = instrument.getName();
 		Hashtable<Integer,ArrayList<Integer>> map = cache.get(key);
 		if (map == null) {
 			map = loadTable(instrument);
@@ -126,7 +126,7 @@ public final class AlternativeChordLookup {
 		}
 		
 		if (symOws != null) {
-			temp.addAll(buildSimplified(symOws, chordType, instrument.getName2()));
+			temp.addAll(buildSimplified(symOws, chordType, instrument.getName()));
 		}
 		
 		return temp;
@@ -268,7 +268,7 @@ public final class AlternativeChordLookup {
 	{
 		Hashtable<Integer,ArrayList<Integer>> ht = new Hashtable<Integer,ArrayList<Integer>>();
 		
-		// The XML Instrument entry is matched on the simple class name, not on getName2().
+		// The XML Instrument entry is matched on the simple class name, not on getName().
 		String instrumentName = instrument.getClass().getSimpleName();
 		
 		// laad XML

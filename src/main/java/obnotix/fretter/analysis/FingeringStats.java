@@ -68,7 +68,7 @@ public final class FingeringStats {
 			}
 			
 			// String numbers are 1-based, hence the -1.
-			FingerPosition barrePosition = fingering.getPositions().get((fingering.getBarre().getStringNumber() - 1));
+			FingerPosition barrePosition = fingering.getPositions().get((fingering.getBarre().getFromFret() - 1));
 			count = 0;
 			
 			for (FingerPosition position: positions) {

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import obnotix.fretter.instrumentation.Instrument;
 
 /**
- * Orders instruments by getName2 alone, so instruments with equal names compare as equal.
+ * Orders instruments by getName alone, so instruments with equal names compare as equal.
  */
 final class InstrumentComparator implements Comparator {
 
@@ -14,6 +14,6 @@ final class InstrumentComparator implements Comparator {
         // Casts without checks; anything other than an Instrument throws ClassCastException.
         Instrument x = (Instrument) o1;
         Instrument y = (Instrument) o2;
-        return x.getName2().compareTo(y.getName2());
+        return x.getName().compareTo(y.getName());
     }
 }

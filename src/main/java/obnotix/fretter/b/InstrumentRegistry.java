@@ -16,7 +16,7 @@ import obnotix.fretter.instrumentation.instruments.Pipa;
 import obnotix.fretter.instrumentation.instruments.Ukelele;
 
 /**
- * Fixed set of supported instruments, handed out sorted by getName2 on first request.
+ * Fixed set of supported instruments, handed out sorted by getName on first request.
  */
 public final class InstrumentRegistry {
     private static ArrayList<Instrument> instruments;

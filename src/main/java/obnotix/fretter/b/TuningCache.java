@@ -26,10 +26,10 @@ public final class TuningCache {
 
     public static ArrayList<Tuning> getTunings(Instrument instrument) {
         ArrayList<Tuning> tunings;
-        final String name = instrument.getName2();
+        final String name = instrument.getName();
 
-        // Keyed by getName2, while loading matches on the class simple name, so two instruments
-        // sharing getName2 share one cached list.
+        // Keyed by getName, while loading matches on the class simple name, so two instruments
+        // sharing getName share one cached list.
         if(cache.containsKey(name)) {
             tunings = cache.get(name);
         } else {
@@ -60,7 +60,7 @@ public final class TuningCache {
 
     private static ArrayList<Tuning> loadTunings(Instrument instrument) {
         ArrayList<Tuning> tunings = new ArrayList<Tuning>();
-        // XML entries are matched by Java class simple name, not by getName2.
+        // XML entries are matched by Java class simple name, not by getName.
         final String targetInstrumentName = instrument.getClass().getSimpleName();
         final DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 

@@ -25,7 +25,7 @@ public final class BarreMarker extends ElementList<ChordState>
 
       if (minimumFret != null)
       {
-        ArrayList<FingerPosition> fingering = c.fingering.positions();
+        ArrayList<FingerPosition> fingering = c.fingering.getPositions();
 
         int i;
         int startColumn = -1;
@@ -64,13 +64,13 @@ public final class BarreMarker extends ElementList<ChordState>
         if (minFretReferences >= 2 && ((endColumn - startColumn) + 1) > 3)
         {
           Barre barre = new Barre(startColumn + 1, endColumn + 1);
-          c.fingering.addBarre(barre);
+          c.fingering.setBarre(barre);
         }
       }
     }
 
-    this.items = this.fingerings;
-    return this.items;
+    this.elements = this.fingerings;
+    return this.elements;
   }
 
 }

@@ -189,7 +189,7 @@ public final class FingeringEnumerator extends ElementList<ChordState>
       FingerPosition p = fingerPositionFor(i, e);
 
       // The candidate's current length tells which string is being added next.
-      int nonNilPositionCount = c.fingering.positions().size();
+      int nonNilPositionCount = c.fingering.getPositions().size();
 
       // The first few strings are accepted without a span check, because a stretch cannot be
       // judged from so few positions.

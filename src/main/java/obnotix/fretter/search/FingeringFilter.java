@@ -67,7 +67,7 @@ public final class FingeringFilter extends ElementList<ChordState>
           // Only strings with a nonzero fret offset get this extra check.
           if (S.fretOffset != 0)
           {
-            FingerPosition P = C.fingering.positions().get(k);
+            FingerPosition P = C.fingering.getPositions().get(k);
 
             if (!P.equals(FingerPosition.MUTED))
             {
@@ -81,7 +81,7 @@ public final class FingeringFilter extends ElementList<ChordState>
                 accepted = (eventA.getSemitone() == eventB.getSemitone());
                 break;
               }
-              else if (C.fingering.positions().get(k).getFret() < S.fretOffset)
+              else if (C.fingering.getPositions().get(k).getFret() < S.fretOffset)
               {
                 accepted = false;
               }
@@ -109,8 +109,8 @@ public final class FingeringFilter extends ElementList<ChordState>
     tableOutput = filterByFretSpan(tableOutput);
     tableOutput = filterByNoteSet(tableOutput);
 
-    this.items = tableOutput;
-    return this.items;
+    this.elements = tableOutput;
+    return this.elements;
 
   }
 

@@ -3,6 +3,8 @@ package obnotix.fretter.search;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import org.apache.commons.collections4.comparators.ComparatorChain;
+
 import obnotix.fretter.a.ElementList;
 import obnotix.fretter.base.ChordState;
 
@@ -23,22 +25,22 @@ public final class FingeringSorter extends ElementList<ChordState>
 
     // The comparators are added in priority order. Each later one is consulted only when all
     // earlier ones return 0.
-    a.a.a.a.a_2 comparatorChain = new a.a.a.a.a_2();
+    ComparatorChain comparatorChain = new ComparatorChain();
 
     // De comparator's worden aan de chain toegevoegd; wanneer elkaar's tegenhangers zijn, gaat
     // de chain verder totdat de gelijkmatigheid verdwijnt.
 
-    comparatorChain.a(positionComparator);
-    comparatorChain.a(minFretComparator);
+    comparatorChain.addComparator(positionComparator);
+    comparatorChain.addComparator(minFretComparator);
     // The true flag is passed only for the open-string count.
-    comparatorChain.a(maxFretComparator, true);
+    comparatorChain.addComparator(maxFretComparator, true);
 
     // Sorting is done on a copy, so the caller's list keeps its order.
     ArrayList<ChordState> sortedResults = new ArrayList<ChordState>(this.fingerings);
     Collections.sort(sortedResults, comparatorChain);
 
-    this.items = sortedResults;
-    return this.items;
+    this.elements = sortedResults;
+    return this.elements;
   }
 
 }

@@ -56,7 +56,7 @@ public final class AppPreferences
 		
 		SharedPreferences.Editor edit = getPreferences().edit();
 		
-		edit.putString("Saved_Instrument_Name", i.getName2());
+		edit.putString("Saved_Instrument_Name", i.getName());
 		edit.putString("Saved_Instrument_Tuning_Name", i.getTuning().getName());
 		edit.putString("Saved_Instrument_Tuning_Notes", Joiner.join( "-",i.getTuning().getNotes()));
 		

@@ -46,14 +46,14 @@ final class DatabaseInitTask extends AsyncTask
 		{			
 			for( Instrument instrument : InstrumentRegistry.getInstruments() )
 			{
-				InstrumentRecord instrumentRecord = InstrumentRecord.findByName( instrument.getName2() );
+				InstrumentRecord instrumentRecord = InstrumentRecord.findByName( instrument.getName() );
 				
 				// Only instruments without a record are added; existing records and their tunings
 				// stay untouched.
 				if( instrumentRecord==null )
 				{
 					instrumentRecord = new InstrumentRecord();
-					instrumentRecord.name=instrument.getName2();
+					instrumentRecord.name=instrument.getName();
 					instrumentRecord.stringCount=instrument.getStrings().size();
 					instrumentRecord.fullInversions = InstrumentHelper.getFullInversionsPreference(FretterApplication.getContext(), instrument);
 					instrumentRecord.editable=false;
@@ -102,7 +102,7 @@ final class DatabaseInitTask extends AsyncTask
 				// instrument's default tuning under the new configuration.
 				if( i.getTuning().getName().equalsIgnoreCase("custom") )
 				{
-					i = InstrumentHelper.createInstrument( i.getName2(), TuningCache.getDefaultTuning(i) );
+					i = InstrumentHelper.createInstrument( i.getName(), TuningCache.getDefaultTuning(i) );
 					AppPreferences.setInstrument(i);					
 				}
 				AppPreferences.clearNewInstrumentConfig();

@@ -13,13 +13,13 @@ public final class ChordLengthComparator implements Comparator {
   /**
    * Kept but not used in compare().
    */
-  final ChordFinder finder;
+  final ChordAnalyzer finder;
 
   /**
    * <p>Initializes a new instance.</p>
    * @param finder
    */
-  public ChordLengthComparator(ChordFinder finder) {
+  public ChordLengthComparator(ChordAnalyzer finder) {
     this.finder = finder;
   }
 

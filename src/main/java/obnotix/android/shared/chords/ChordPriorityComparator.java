@@ -14,13 +14,13 @@ public final class ChordPriorityComparator implements Comparator {
   /**
    * Kept but not used in compare().
    */
-  final ChordFinder finder;
+  final ChordAnalyzer finder;
 
   /**
    * <p>Initializes a new instance.</p>
    * @param finder
    */
-  public ChordPriorityComparator(ChordFinder finder) {
+  public ChordPriorityComparator(ChordAnalyzer finder) {
     this.finder = finder;
   }
 

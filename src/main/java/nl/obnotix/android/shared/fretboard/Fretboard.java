@@ -41,9 +41,7 @@ public final class Fretboard {
         List<InstrumentString> instrumentStrings = new ArrayList<InstrumentString>(instrument.getStrings());
         // reverse the strings when needed
         if (reversed) {
-            // This reverses the still-empty string list, so it has no effect; string order follows
-            // getNotes(reversed) below.
-            Collections.reverse(guitarStrings);
+            Collections.reverse(instrumentStrings);
         }
 
         // generate fret rectangles

@@ -9,7 +9,7 @@ public final class FavoriteChords {
      * ever created just by asking.
      */
     public static boolean isFavorite(Instrument instrument, String chord, ChordFingering chordFingering) {
-        InstrumentRecord instrumentRecord = InstrumentRecord.findByName(instrument.getName2());
+        InstrumentRecord instrumentRecord = InstrumentRecord.findByName(instrument.getName());
         InstrumentConfiguration configuration =
                 InstrumentConfiguration.find(instrumentRecord,
                         TuningRecord.findMatching(instrument.getTuning(), instrumentRecord),
@@ -22,7 +22,7 @@ public final class FavoriteChords {
      * in place even when the favorite is later cleared.
      */
     public static void setFavorite(Instrument instrument, String chord, ChordFingering chordFingering, boolean favorite) {
-        InstrumentRecord instrumentRecord = InstrumentRecord.findByName(instrument.getName2());
+        InstrumentRecord instrumentRecord = InstrumentRecord.findByName(instrument.getName());
         TuningRecord tuningRecord = TuningRecord.findMatching(instrument.getTuning(), instrumentRecord);
         InstrumentConfiguration configuration =
                 InstrumentConfiguration.find(instrumentRecord, tuningRecord, instrument.getCapo());

@@ -108,7 +108,7 @@ final class CalculateFingeringsTask extends AsyncTask {
         ArrayList<ChordState> states;
         try {
             AnalyticsTracker.trackEvent("NormalChordFinder", "CalculateForChord", this.chord.toString());
-            AnalyticsTracker.trackEvent("NormalChordFinder", "CalculateForInstrument", finder.instrument.getInstrumentName());
+            AnalyticsTracker.trackEvent("NormalChordFinder", "CalculateForInstrument", finder.instrument.getName());
             AnalyticsTracker.trackEvent("NormalChordFinder", "CalculateForTuningName", finder.instrument.getTuning().getName());
             ArrayList<Note> tuningNotes = finder.instrument.getTuning().getNotes();
             ArrayList<String> tuningNames = new ArrayList<String>();
@@ -125,14 +125,14 @@ final class CalculateFingeringsTask extends AsyncTask {
             // Steps run in order: enumerate candidates, mark barres, filter against the chord
             // notes, then sort; each step consumes the previous result.
             FingeringEnumerator solver = new FingeringEnumerator(fbchord.instrument, mandatoryNotes, optionalNotes.size(), fbchord.bassFlag);
-            solver.fingerings = solver.enumerate();
+            solver.fingerings = solver.compute();
             fingeringResult = solver.fingerings;
             BarreMarker barreMarker = new BarreMarker(fingeringResult);
-            fingeringResult = barreMarker.markBarres();
+            fingeringResult = barreMarker.compute();
             FingeringFilter fingeringFilter = new FingeringFilter(fingeringResult, fbchord.instrument, range, optionalNotes);
-            fingeringResult = fingeringFilter.filter();
+            fingeringResult = fingeringFilter.compute();
             FingeringSorter fingeringSorter = new FingeringSorter(fingeringResult);
-            states = fingeringSorter.sort();
+            states = fingeringSorter.compute();
         } catch(Exception e) {
             // Any failure is reported to analytics and turns into an empty result instead of
             // crashing the task.

@@ -82,7 +82,7 @@ public class DBInstrumentSelector extends BaseActivity
         setInstrumentKind(InstrumentKind.guitar);
 
         Instrument	lastUsedInstrument = AppPreferences.getInstrument();
-        selectedInstrument = InstrumentRecord.findByName(lastUsedInstrument.getName2());
+        selectedInstrument = InstrumentRecord.findByName(lastUsedInstrument.getName());
         capo = lastUsedInstrument.getCapo();
         selectedTuning = TuningRecord.findMatching(lastUsedInstrument.getTuning(), selectedInstrument);
         
@@ -197,13 +197,13 @@ public class DBInstrumentSelector extends BaseActivity
 				{
 					Instrument	current = AppPreferences.getInstrument();
 					
-					if (current.getName2().equals(selectedInstrument.name))
+					if (current.getName().equals(selectedInstrument.name))
 					{
 						AppPreferences.setInstrument(new Guitar());
 						InstrumentStatusBar.showInstrumentInfo(this);
 					}
 
-					selectedInstrument = InstrumentRecord.findByName(AppPreferences.getInstrument().getName2());
+					selectedInstrument = InstrumentRecord.findByName(AppPreferences.getInstrument().getName());
 					selectedTuning = selectedInstrument.getDefaultTuning();
 				}
 				else
@@ -242,7 +242,7 @@ public class DBInstrumentSelector extends BaseActivity
 				{
 					Instrument	current = AppPreferences.getInstrument();
 					
-					if (current.getName2().equals(selectedInstrument.name) && current.getTuning().getName().equals(selectedTuning.name))
+					if (current.getName().equals(selectedInstrument.name) && current.getTuning().getName().equals(selectedTuning.name))
 					{
 						current.setTuning(selectedInstrument.getDefaultTuning().toTuning());
 						AppPreferences.setInstrument(current);

@@ -45,7 +45,7 @@ public class NormalNoResults extends BaseActivity
 		// The tuning is listed as pitch classes joined by "-", following the left-handed order
 		// when that mode is on. The instrument name is added as-is into HTML.
 		final String NO_FINGERINGS_FOUND = "<b>No Results Found</b>" + "<br>"
-											+ "Sorry, couldn't find a way to play this chord on a " + instrument.getName2()
+											+ "Sorry, couldn't find a way to play this chord on a " + instrument.getName()
 											+ " tuned to " + Joiner.join("-", new NoteList(instrument.getTuning().getNotes(AppPreferences.isLeftHanded())).toPitchClasses());
 
 		// A chord without an extension counts as unrecognised. It gets the unknown-chord message,

@@ -43,7 +43,7 @@ public final class InstrumentStatusBar
 		
 		if(instrument != null)
 		{
-			String status = instrument.getName2();
+			String status = instrument.getName();
 		
 			// A missing name becomes empty text so the capo line can still be added.
 			if(status == null)

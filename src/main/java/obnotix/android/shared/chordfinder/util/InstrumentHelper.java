@@ -65,7 +65,7 @@ public final class InstrumentHelper {
      * record.
      */
     public static boolean isFullInversions(Instrument instrument) {
-        InstrumentRecord instrumentRecord = InstrumentRecord.findByName(instrument.getName2());
+        InstrumentRecord instrumentRecord = InstrumentRecord.findByName(instrument.getName());
         if (instrumentRecord == null) throw new RuntimeException("Instrument not found in database");
         return instrumentRecord.fullInversions;
     }

@@ -5,7 +5,7 @@ import java.util.HashSet;
 
 import obnotix.apollo.base.Note;
 import obnotix.apollo.base.PitchClass;
-import obnotix.apollo.base.chord.ChordType;
+import obnotix.apollo.base.chord.Chord2;
 import obnotix.apollo.base.chord.IntervalList;
 import obnotix.apollo.data.Catalog;
 import obnotix.apollo.voicing.VoicingBuilder;
@@ -15,7 +15,7 @@ import obnotix.apollo.voicing.VoicingBuilder;
  * match the input given.</p>
  * 
  */
-public final class ChordFinder {
+public final class ChordAnalyzer {
 
   public HashSet<Integer> pitchClasses;
   public ArrayList<PitchClass> notes;
@@ -26,7 +26,7 @@ public final class ChordFinder {
   /**
    * <p>Scales that are searched besides the catalog chords.</p>
    */
-  public ArrayList<ChordType> scales;
+  public ArrayList<Chord2> scales;
 
   /**
    * <p>Finds all catalog chords and scales on the given root whose notes are exactly the given
@@ -34,16 +34,16 @@ public final class ChordFinder {
    * @param root
    * @param candidates
    */
-  public final ArrayList<ChordType> findChords(PitchClass root, HashSet<Integer> candidates) {
-    ArrayList<ChordType> cl = new ArrayList<ChordType>();
+  public final ArrayList<Chord2> findChords(PitchClass root, HashSet<Integer> candidates) {
+    ArrayList<Chord2> cl = new ArrayList<Chord2>();
     // All candidates are voiced on this one root, so matching depends on the given root.
     Note chord = new Note(root);
-    ArrayList<ChordType> gigaList = new ArrayList<ChordType>();
+    ArrayList<Chord2> gigaList = new ArrayList<Chord2>();
     gigaList.addAll(Catalog.getChords());
     // scales must be set beforehand, or addAll throws NullPointerException.
     gigaList.addAll(scales);
 
-    for (ChordType c : gigaList) {
+    for (Chord2 c : gigaList) {
       IntervalList chordInterval = c.getQuality();
 
       int intervals = chordInterval.intervals.size();
