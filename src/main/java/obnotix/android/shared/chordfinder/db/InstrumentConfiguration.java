@@ -8,7 +8,7 @@ import com.activeandroid.query.Select;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.util.comparators.chain.ChainedComparator;
+import org.apache.commons.collections4.comparators.ComparatorChain;
 import obnotix.fretter.instrumentation.Instrument;
 
 @Table(name = "instrument_configuration")
@@ -30,7 +30,7 @@ public class InstrumentConfiguration extends Model implements Comparable{
     @Override
     public int compareTo(Object other) {
         InstrumentConfiguration other2 = (InstrumentConfiguration) other;
-        ChainedComparator comparator = new ChainedComparator();
+        ComparatorChain comparator = new ComparatorChain();
         comparator.addComparator(new ByInstrumentName(this));
         comparator.addComparator(new ByTuningName(this));
         comparator.addComparator(new ByTuningNotes(this));
@@ -43,7 +43,7 @@ public class InstrumentConfiguration extends Model implements Comparable{
      * would not fit that instrument.
      */
     public synchronized final Instrument createInstrument() {
-        if (tuning.instrument.getId() != instrument.getId())
+        if (!tuning.instrument.getId().equals(instrument.getId()))
             throw new RuntimeException("Tuning is not linked to this Instrument.");
 
         // The capo is applied after creation so it sits on top of the chosen tuning.

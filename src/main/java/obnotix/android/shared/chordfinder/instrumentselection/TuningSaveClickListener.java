@@ -79,7 +79,7 @@ final class TuningSaveClickListener
             for (Iterator iterator = TuningRecord.findByInstrument(manager.instrument).iterator(); iterator.hasNext();)
             {
                 TuningRecord tuningrecord1 = (TuningRecord)iterator.next();
-                if (tuningrecord1.getId() != tuningrecord.getId())
+                if (!tuningrecord1.getId().equals(tuningrecord.getId()))
                 {
                     tuningrecord1.isDefault = false;
                     tuningrecord1.save();
