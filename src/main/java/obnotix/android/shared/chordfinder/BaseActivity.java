@@ -28,7 +28,7 @@ import obnotix.android.shared.AdType;
 import obnotix.android.shared.AppProduct;
 import obnotix.android.shared.IntentUtils;
 import obnotix.android.shared.IntentUtils2;
-import obnotix.android.shared.VersionInfo;
+import obnotix.android.shared.AppVersion;
 import obnotix.android.shared.chordfinder.chordtype_dictionairy.ChordTypeDictionairy;
 import obnotix.android.shared.chordfinder.reusableComponents.InstrumentStatusBar;
 import obnotix.android.shared.chordfinder.reusableComponents.NavigationDrawerActivity;
@@ -43,7 +43,7 @@ public class BaseActivity extends NavigationDrawerActivity
 	 * class, before the parent setup runs. A crash during creation is then preceded by that trace.
 	 */
 	@Override
-	public void onCreate(final Bundle savedInstanceState)
+	protected void onCreate(final Bundle savedInstanceState)
 	{
 		Mint.leaveBreadcrumb(getClass().getSimpleName() + ":onCreate");
 
@@ -55,7 +55,7 @@ public class BaseActivity extends NavigationDrawerActivity
 	 * call.
 	 */
 	@Override
-	public void onStart()
+	protected void onStart()
 	{
 		Mint.leaveBreadcrumb(getClass().getSimpleName() + ":onStart");
 
@@ -63,7 +63,7 @@ public class BaseActivity extends NavigationDrawerActivity
 	}
 
 	@Override
-	public void onResume()
+	protected void onResume()
 	{
 		// The parent resume runs first and the status bar is refreshed afterwards, so changes made
 		// while this activity was in the background show when it comes back.
@@ -125,7 +125,7 @@ public class BaseActivity extends NavigationDrawerActivity
 				textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
 				SpannableString spannableString = new SpannableString(String.format(
 						getResources().getString(StringResources.infoDialogMessage),
-						VersionInfo.getVersionName(this)));
+						AppVersion.getVersionName(this)));
 				Linkify.addLinks(spannableString, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
 				// The positive button swaps this dialog for the welcome dialog. The negative
 				// button opens ChangeLog without waiting for a result.
@@ -187,7 +187,7 @@ public class BaseActivity extends NavigationDrawerActivity
 				// The mail body starts with blank lines for the user's message. These are followed
 				// by a block between ====== lines that lists the version name, SDK level, device
 				// and model, and a fixed market line.
-				final String appInfo = "Fretter " + VersionInfo.getVersionName(this);
+				final String appInfo = "Fretter " + AppVersion.getVersionName(this);
 				final String androidVersion = Build.VERSION.SDK;
 				final String device = Build.DEVICE + " " + Build.MODEL;
 				final Intent email = new Intent(Intent.ACTION_SEND);
@@ -208,14 +208,14 @@ public class BaseActivity extends NavigationDrawerActivity
 
 			// Upgrade to full version
 			case 5: {
-				// Builds the upgrade intent with the HelpEntry.MenuItem source and passes it to
-				// IntentUtils2.canResolve, with this activity as context.
-				IntentUtils2.canResolve(this,
-								IntentUtils2.buildUpgradeIntent("obnotix.android.chordfinder",
+				// Builds the upgrade intent with the HelpEntry.MenuItem source and launches it when
+				// it resolves; otherwise launchShare shows the market-not-available dialog.
+				final Intent upgrade = IntentUtils2.buildUpgradeIntent("obnotix.android.chordfinder",
 								AppProduct.FretterLite,
 								AdType.UpgradeToPaid,
 								HelpEntry.MenuItem,
-								"Fretter+FullVersion"));
+								"Fretter+FullVersion");
+				IntentUtils.launchShare(this, IntentUtils2.canResolve(this, upgrade) ? upgrade : null);
 				break;
 			}
 
@@ -228,7 +228,7 @@ public class BaseActivity extends NavigationDrawerActivity
 	}
 
 	@Override
-	public void onActivityResult(final int requestCode, final int resultCode,
+	protected void onActivityResult(final int requestCode, final int resultCode,
 			final Intent data)
 	{
 		switch (requestCode)
@@ -288,7 +288,7 @@ public class BaseActivity extends NavigationDrawerActivity
 		new AlertDialog.Builder(this)
 				.setTitle(getString(StringResources.welcome_to) + " " +
 						getResources().getString(StringResources.app_name) + " " +
-						VersionInfo.getVersionName(this))
+						AppVersion.getVersionName(this))
 				.setMessage(getResources().getString(StringResources.newversionInfoMessage) +
 						getResources().getString(StringResources.newversionInfoChanges))
 				.setPositiveButton(StringResources.continue_, new ContinueWelcomeClickListener(this))

@@ -48,12 +48,12 @@ public class MainDashboard extends BaseActivity
 		preferencesButton = (Button)findViewById( ViewIds.dashboard_preferences_button );
 		
 		// click listeners
-		chordsButton.setOnClickListener( new ChordsClickListener(this) );
-		reverseChordsButton.setOnClickListener( new ReverseChordsClickListener(this) );
-		scalesButton.setOnClickListener( new ScalesClickListener(this) );
-		settingsButton.setOnClickListener( new SettingsClickListener(this) );
-		preferencesButton.setOnClickListener( new PreferencesClickListener(this) );
-		favoritesButton.setOnClickListener( new FavoritesClickListener(this) );
+		chordsButton.setOnClickListener( new OpenChordsClickListener(this) );
+		reverseChordsButton.setOnClickListener( new OpenReverseChordsClickListener(this) );
+		scalesButton.setOnClickListener( new OpenScalesClickListener(this) );
+		settingsButton.setOnClickListener( new OpenInstrumentClickListener(this) );
+		preferencesButton.setOnClickListener( new OpenPreferencesClickListener(this) );
+		favoritesButton.setOnClickListener( new OpenFavoritesClickListener(this) );
 				
 		// beautify, place text on different lines
 		for( Button b : new Button[] { chordsButton, reverseChordsButton, favoritesButton, scalesButton, preferencesButton, settingsButton })
@@ -115,7 +115,7 @@ public class MainDashboard extends BaseActivity
 						new AlertDialog.Builder(this)
 						.setTitle( this.getString(StringResources.welcome_to) + " " + this.getResources().getString(StringResources.app_name) + " " + AppVersion.getVersionName(this) )
 						.setMessage( this.getString(StringResources.limitation_fretter_lite) )
-						.setNegativeButton("Full Version", new FullVersionClickListener(this))
+						.setNegativeButton("Full Version", new UpgradeDialogClickListener(this))
 						.setPositiveButton( StringResources.ok, null );					
 					alrt.create().show();
 				}
@@ -144,7 +144,7 @@ public class MainDashboard extends BaseActivity
 				// reading preferences itself.
 				Instrument instrument = AppPreferences.getInstrument();
 				InstrumentIntentBuilder builder = new InstrumentIntentBuilder(chordsIntent); 
-				activity.startActivity(builder.withInstrument(instrument).intent);
+				activity.startActivity(builder.setInstrument(instrument).intent);
 				break;
 			case ReverseChords:
 				activity.startActivity( new Intent( activity, ReverseChordFinder.class ));

@@ -4,10 +4,12 @@
 package obnotix.android.shared.chordfinder;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import obnotix.android.shared.AdType;
 import obnotix.android.shared.AppProduct;
 import obnotix.android.shared.HelpEntry;
+import obnotix.android.shared.IntentUtils;
 import obnotix.android.shared.IntentUtils2;
 
 final class UpgradeDialogClickListener implements DialogInterface.OnClickListener
@@ -32,12 +34,12 @@ final class UpgradeDialogClickListener implements DialogInterface.OnClickListene
 	{
 		// Uses the same package name, product, ad type and label string as BaseActivity's Full
 		// Version menu item. Only HelpEntry.Dialog differs, which marks this dialog as the source.
-		// The result goes to IntentUtils2.canResolve.
-		IntentUtils2.canResolve(dashboard,
-				IntentUtils2.buildUpgradeIntent("obnotix.android.chordfinder",
+		// Launched when it resolves; otherwise launchShare shows the market-not-available dialog.
+		final Intent upgrade = IntentUtils2.buildUpgradeIntent("obnotix.android.chordfinder",
 						AppProduct.FretterLite,
 						AdType.UpgradeToPaid,
 						HelpEntry.Dialog,
-						"Fretter+FullVersion"));
+						"Fretter+FullVersion");
+		IntentUtils.launchShare(dashboard, IntentUtils2.canResolve(dashboard, upgrade) ? upgrade : null);
 	}
 }

@@ -30,7 +30,7 @@ final class FavoritesClickListener implements
 		
 		InstrumentIntentBuilder iib = new InstrumentIntentBuilder(i);
 		
-		iib.withInstrument(instrConfig.createInstrument());
+		iib.setInstrument(instrConfig.createInstrument());
 		
 		// Started for a result so FavoritesListActivity.onActivityResult refreshes the list when
 		// the browser closes.

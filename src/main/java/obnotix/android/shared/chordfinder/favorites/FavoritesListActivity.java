@@ -36,8 +36,8 @@ public class FavoritesListActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.favorites_list);
 
-		setTitleText(getString(StringResources.favorites));
-		setTitleIcon(DrawableIds.icon_red);
+		setTitle(getString(StringResources.favorites));
+		setNavigationIconFromResource(DrawableIds.icon_red);
 		
 		favoritesLayout = (LinearLayout) findViewById(ViewIds.favorites_linearlayout);
 		
@@ -73,7 +73,7 @@ public class FavoritesListActivity extends BaseActivity {
 			
 			TextView headerTextView = (TextView) header.findViewById(ViewIds.favorites_header_textview);
 			
-			Tuning tuning = Tuning.parse(configuration.tuning.notesText);
+			Tuning tuning = Tuning.parse(configuration.tuning.notes);
 			
 			tuning.setName(configuration.tuning.name);
 			

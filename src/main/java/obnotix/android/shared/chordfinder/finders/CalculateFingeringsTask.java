@@ -58,12 +58,12 @@ final class CalculateFingeringsTask extends AsyncTask {
         
         // An empty list covers both no fingerings found and an exception during calculation.
         if (fingerings.size() > 0) {
-            cb = new InstrumentIntentBuilder(new Intent(finder.activity, NormalDiagramResultBrowser.class)).withActivityIntent(finder.activity.getIntent()).withChord(chord).withFingerings(fingerings).intent;
+            cb = new InstrumentIntentBuilder(new Intent(finder.activity, NormalDiagramResultBrowser.class)).copyFrom(finder.activity.getIntent()).setChord(chord).setChordFingerings(fingerings).intent;
 
             finder.activity.startActivity(cb);
         }
         else {
-            cb = new InstrumentIntentBuilder(new Intent(finder.activity, NormalNoResults.class)).withActivityIntent(finder.activity.getIntent()).withChord(chord).intent;
+            cb = new InstrumentIntentBuilder(new Intent(finder.activity, NormalNoResults.class)).copyFrom(finder.activity.getIntent()).setChord(chord).intent;
             
             finder.activity.startActivity(cb);
         }

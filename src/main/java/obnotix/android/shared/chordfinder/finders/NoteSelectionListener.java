@@ -9,7 +9,7 @@ import nl.obnotix.android.shared.fretboard.Marker;
 import nl.obnotix.android.shared.fretboard.OnMarkerSelectedListener;
 
 import obnotix.android.shared.chordfinder.StringResources;
-import obnotix.android.shared.chordfinder.audio.MidiPlayer;
+import obnotix.android.shared.chordfinder.midi.MidiPlayer;
 import obnotix.apollo.base.Chord;
 import obnotix.apollo.base.Note;
 

@@ -3,7 +3,7 @@ package obnotix.android.shared.chordfinder.finders;
 import android.view.View;
 
 import obnotix.android.shared.analytics.AnalyticsTracker;
-import obnotix.android.shared.chordfinder.audio.MidiPlayer;
+import obnotix.android.shared.chordfinder.midi.MidiPlayer;
 
 /**
  * Plays every note currently selected on the neck as a chord.

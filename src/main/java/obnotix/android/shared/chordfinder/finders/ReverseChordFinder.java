@@ -36,8 +36,8 @@ public class ReverseChordFinder extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.reverse_finder_fretboard);
 		
-		setTitleText(getString(StringResources.reverse_chords));
-		setTitleIcon(DrawableIds.icon_green_reverse);
+		setTitle(getString(StringResources.reverse_chords));
+		setNavigationIconFromResource(DrawableIds.icon_green_reverse);
 		
 		neck = (Neck) findViewById(ViewIds.fretboardNeck);
 		chordDisplay = (TextView) findViewById(ViewIds.reverse_chorddisplay);

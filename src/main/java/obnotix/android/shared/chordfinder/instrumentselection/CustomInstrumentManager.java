@@ -79,7 +79,7 @@ public class CustomInstrumentManager extends BaseActivity
 		super.onCreate(savedInstanceState);
 		
         setContentView(LayoutIds.custom_instrument_manager);
-        setHeaderTitle("Instrument");
+        setTitle("Instrument");
 
         reverseTuningOrder = AppPreferences.isLeftHanded();
 	    instrumentNameEdit = (EditText)findViewById(ViewIds.custom_instrument_name_edittext);

@@ -2,7 +2,7 @@
  * Screen for adding a tuning to an existing instrument or editing one of its tunings, driven by
  * the dbinstrument_id and dbtuning_id extras. The instrument fixes the string count, so
  * getChordType shows exactly that many note buttons and, when editing, fills them with the
- * tuning's notes. Note buttons open a picker through NotePickerClickListenerHolder. The save and
+ * tuning's notes. Note buttons open a picker through TuningNotePickerClickListener. The save and
  * delete listeners use validateTuningName, instrument, editedTuning and the package-visible views.
  * Tunings with isCustom false stay read-only: their name and notes cannot be changed and they
  * cannot be deleted.
@@ -72,7 +72,7 @@ public class CustomTuningManager extends BaseActivity
 		super.onCreate(savedInstanceState);
 		
         setContentView(LayoutIds.custom_tuning_manager);
-        setHeaderTitle("Tuning");
+        setTitle("Tuning");
 
         reverseTuningOrder = AppPreferences.isLeftHanded();
 	    instrumentNameText = (TextView)findViewById(ViewIds.custom_instrument_name_text);
@@ -126,7 +126,7 @@ public class CustomTuningManager extends BaseActivity
 		    noteButtons.add(noteButton82);
 
 		    for (Button button: noteButtons)
-		    	button.setOnClickListener(new NotePickerClickListenerHolder(this));
+		    	button.setOnClickListener(new TuningNotePickerClickListener(this));
 		
 	        ArrayList<Integer> stringCountList = new ArrayList<Integer>();
 	        for (int i=3; i < 9; stringCountList.add(i++));

@@ -24,7 +24,7 @@ import java.util.Map;
 import obnotix.android.shared.analytics.AnalyticsTracker;
 import obnotix.android.shared.chordfinder.AppPreferences;
 import obnotix.android.shared.chordfinder.BaseActivity;
-import obnotix.android.shared.chordfinder.InstrumentKind;
+import obnotix.android.shared.chordfinder.DrawableIds;
 import obnotix.android.shared.chordfinder.LayoutIds;
 import obnotix.android.shared.chordfinder.ViewIds;
 import obnotix.android.shared.chordfinder.db.InstrumentRecord;
@@ -33,7 +33,7 @@ import obnotix.android.shared.chordfinder.reusableComponents.InstrumentStatusBar
 import obnotix.apollo.collections.NoteList;
 import obnotix.fretter.instrumentation.Instrument;
 import obnotix.fretter.instrumentation.instruments.Guitar;
-import obnotix.util.StringUtils;
+import obnotix.util.Joiner;
 
 public class DBInstrumentSelector extends BaseActivity
 {
@@ -77,9 +77,9 @@ public class DBInstrumentSelector extends BaseActivity
 	{
 		super.onCreate(savedInstanceState);
         setContentView(LayoutIds.custom_manager);
-        setHeaderTitle("Instrument");
+        setTitle("Instrument");
         
-        setInstrumentKind(InstrumentKind.guitar);
+        setNavigationIconFromResource(DrawableIds.guitar);
 
         Instrument	lastUsedInstrument = AppPreferences.getInstrument();
         selectedInstrument = InstrumentRecord.findByName(lastUsedInstrument.getName());
@@ -146,7 +146,7 @@ public class DBInstrumentSelector extends BaseActivity
     // Builds the instrument from the current instrument, capo and tuning selection
     Instrument buildInstrument()
     {
-    	Instrument	instrument = selectedInstrument.toInstrument();
+    	Instrument	instrument = selectedInstrument.createDefaultInstrument();
     	instrument.setCapo(capo);
     	// The tuning comes from selectedTuning, not from the record's default, so the spinner
     	// choice is what gets used.
@@ -306,7 +306,7 @@ public class DBInstrumentSelector extends BaseActivity
 		    itemMap.put("item1", dbTuning.name);
 			// The left-handed preference is read on every refresh, so the note order follows the
 			// current setting.
-			itemMap.put("item2", StringUtils.join("-", new NoteList(dbTuning.toTuning().getNotes(AppPreferences.isLeftHanded())).toStringList()));
+			itemMap.put("item2", Joiner.join("-", dbTuning.toTuning().getNotes(AppPreferences.isLeftHanded())));
 		    list.add(itemMap);
 	    }
 	
@@ -334,6 +334,8 @@ public class DBInstrumentSelector extends BaseActivity
 				}
 
 		tuningSpinner.setSelection(index);
+		// The spinner reports no change when it keeps its position, so the selection is taken here.
+		selectedTuning = tuningsList.get(index);
 	    // The listener gets the same sorted list the rows were built from, so spinner positions
 	    // index into it directly.
 	    tuningSpinner.setOnItemSelectedListener(new TuningSpinnerSelectionListener(this, tuningsList));

@@ -22,8 +22,8 @@ final class DashboardNavigationClickListener
     {
         // The selection and capo height are stored in preferences before this screen finishes and
         // the dashboard opens.
-        AppPreferences.setInstrument(DBInstrumentSelector.getSelection(selector));
-        AppPreferences.setCapoHeight(selector.capoHeight);
+        AppPreferences.setInstrument(selector.buildInstrument());
+        AppPreferences.setCapoHeight(selector.capo);
         Intent intent = new Intent(selector, MainDashboard.class);
         intent.setFlags(0x8000 | 0x10000000);
         intent.putExtra("sd", false);

@@ -38,7 +38,7 @@ final class InstrumentDeleteConfirmListener
         for (Iterator iterator = favorites.iterator(); iterator.hasNext(); ((FavoriteChord)iterator.next()).delete()) { }
         for (Iterator iterator1 = configurations.iterator(); iterator1.hasNext(); ((InstrumentConfiguration)iterator1.next()).delete()) { }
         for (Iterator iterator2 = tunings.iterator(); iterator2.hasNext(); ((TuningRecord)iterator2.next()).delete()) { }
-        parent.manager.instrument.delete();
+        parent.manager.editedInstrument.delete();
         // The dialog is dismissed before the activity finishes.
         dialoginterface.dismiss();
         parent.manager.setResult(-1);

@@ -23,7 +23,7 @@ final class InstrumentEditClickListener
         // over this selector's intent extras.
         Intent intent = new Intent(selector, CustomInstrumentManager.class);
         (new InstrumentIntentBuilder(intent)).copyFrom(selector.getIntent());
-        intent.putExtra("dbinstrument_id", selector.instrument.getId());
+        intent.putExtra("dbinstrument_id", selector.selectedInstrument.getId());
         selector.startActivityForResult(intent, 0);
     }
 }

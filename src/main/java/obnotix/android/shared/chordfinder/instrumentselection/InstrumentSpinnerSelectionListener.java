@@ -20,9 +20,9 @@ final class InstrumentSpinnerSelectionListener
     public final void onItemSelected(AdapterView adapterview, View view, int i, long l)
     {
         // Tunings are rebuilt for the new instrument before the selection change is reported.
-        selector.instrument = (InstrumentRecord)adapterview.getItemAtPosition(i);
-        selector.populateTunings();
-        DBInstrumentSelector.onSelectionChanged(selector);
+        selector.selectedInstrument = (InstrumentRecord)adapterview.getItemAtPosition(i);
+        selector.refreshTuningSpinner();
+        selector.updateInstrumentEditButton();
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.Collections;
 
 import obnotix.android.shared.chordfinder.db.InstrumentRecord;
 import obnotix.android.shared.chordfinder.db.TuningRecord;
-import obnotix.util.StringUtils;
+import obnotix.util.Joiner;
 
 final class SaveInstrumentListener implements OnClickListener
 {
@@ -99,7 +99,7 @@ final class SaveInstrumentListener implements OnClickListener
 		        if (manager.reverseTuningOrder)
 		        	Collections.reverse(tuningNotes);
 		        
-		        tuning.notes = StringUtils.join("-", tuningNotes);
+		        tuning.notes = Joiner.join("-", tuningNotes);
 		        tuning.save();
 	        }
 

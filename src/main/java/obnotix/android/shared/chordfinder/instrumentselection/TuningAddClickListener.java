@@ -20,7 +20,7 @@ final class TuningAddClickListener
         // Only the instrument id is passed, with no tuning id. Request code 2 tells this result
         // apart from the edit request's 3.
         Intent intent = new Intent(selector, CustomTuningManager.class);
-        intent.putExtra("dbinstrument_id", selector.instrument.getId());
+        intent.putExtra("dbinstrument_id", selector.selectedInstrument.getId());
         selector.startActivityForResult(intent, 2);
     }
 }

@@ -30,12 +30,12 @@ final class TuningDeleteClickListener
     public final void onClick(View view)
     {
         InstrumentRecord instrumentrecord = manager.instrument;
-        TuningRecord tuningrecord = manager.tuning;
+        TuningRecord tuningrecord = manager.editedTuning;
         ArrayList arraylist = new ArrayList();
         // Only configurations matching both the instrument and the tuning are included. Their
         // favorites are summed for the message and passed on for deletion.
         for (Iterator iterator = InstrumentConfiguration.findByInstrumentAndTuning(instrumentrecord, tuningrecord).iterator(); iterator.hasNext(); arraylist.addAll(((InstrumentConfiguration)iterator.next()).getFavorites())) { }
-        List list = InstrumentConfiguration.findByInstrumentAndTuning(manager.instrument, manager.tuning);
+        List list = InstrumentConfiguration.findByInstrumentAndTuning(manager.instrument, manager.editedTuning);
         (new AlertDialog.Builder(manager)).setTitle("Are you sure?").setMessage((new StringBuilder("Do you want to delete this tuning and it's ")).append(arraylist.size()).append(" favorite chords?").toString()).setPositiveButton("Delete All", new TuningDeleteConfirmListener(this, arraylist, list)).setNegativeButton("Cancel", null).create().show();
     }
 }

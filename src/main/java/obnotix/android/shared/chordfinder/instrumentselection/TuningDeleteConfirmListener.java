@@ -33,7 +33,7 @@ final class TuningDeleteConfirmListener
     {
         for (Iterator iterator = favorites.iterator(); iterator.hasNext(); ((FavoriteChord)iterator.next()).delete()) { }
         for (Iterator iterator1 = configurations.iterator(); iterator1.hasNext(); ((InstrumentConfiguration)iterator1.next()).delete()) { }
-        parent.manager.tuning.delete();
+        parent.manager.editedTuning.delete();
         // The first remaining tuning becomes the default, so the instrument still has one. This
         // needs at least one other tuning to exist.
         List list = TuningRecord.findByInstrument(parent.manager.instrument);

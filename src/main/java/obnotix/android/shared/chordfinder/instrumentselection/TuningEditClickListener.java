@@ -20,8 +20,8 @@ final class TuningEditClickListener
         // Both ids are passed so the manager edits this tuning. Request code 3 tells it apart from
         // the add request's 2.
         Intent intent = new Intent(selector, CustomTuningManager.class);
-        intent.putExtra("dbinstrument_id", selector.instrument.getId());
-        intent.putExtra("dbtuning_id", selector.tuning.getId());
+        intent.putExtra("dbinstrument_id", selector.selectedInstrument.getId());
+        intent.putExtra("dbtuning_id", selector.selectedTuning.getId());
         selector.startActivityForResult(intent, 3);
     }
 }

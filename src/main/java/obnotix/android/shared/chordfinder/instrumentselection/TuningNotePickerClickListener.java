@@ -53,7 +53,7 @@ final class TuningNotePickerClickListener
         spinner1.setAdapter(arrayadapter1);
         arrayadapter1.setDropDownViewResource(0x1090009);
         // Selecting by octave number assumes it lies within 0 to 11.
-        spinner1.setSelection(note.getOctave().getNumber());
+        spinner1.setSelection(note.getOctave().getValue());
         ((Button)dialog.findViewById(ViewIds.note_picker_ok_button)).setOnClickListener(new NotePickerOkListener(this, button, spinner, spinner1, dialog));
         dialog.setTitle("Select Note");
         dialog.show();

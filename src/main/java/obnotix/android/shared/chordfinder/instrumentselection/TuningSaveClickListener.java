@@ -30,23 +30,23 @@ final class TuningSaveClickListener
     @Override
     public final void onClick(View view)
     {
-        if (!CustomTuningManager.validateInput(manager))
+        if (!manager.validateTuningName())
         {
             return;
         }
         TuningRecord tuningrecord;
         // A null tuning means a new record, tied to the current instrument and marked custom.
-        if (manager.tuning == null)
+        if (manager.editedTuning == null)
         {
             tuningrecord = new TuningRecord();
             tuningrecord.instrument = manager.instrument;
             tuningrecord.isCustom = true;
         } else
         {
-            tuningrecord = manager.tuning;
+            tuningrecord = manager.editedTuning;
         }
-        tuningrecord.name = manager.nameField.getText().toString();
-        boolean flag = manager.defaultCheckBox.isChecked();
+        tuningrecord.name = manager.tuningNameEdit.getText().toString();
+        boolean flag = manager.defaultTuningCheckBox.isChecked();
         if (!flag)
         {
             // The standard tuning becomes the default, or the first tuning when there is none
@@ -97,7 +97,7 @@ final class TuningSaveClickListener
 
         // Notes are stored joined by "-", for example "E2-A2-D3". In reversed order they are
         // flipped first, so storage order differs from button order.
-        if (manager.reversedOrder)
+        if (manager.reverseTuningOrder)
         {
             Collections.reverse(arraylist);
         }

@@ -25,8 +25,8 @@ final class TuningSpinnerSelectionListener
     {
         // The position indexes the list given at construction, so that list must be in the same
         // order as the spinner's items.
-        selector.tuning = (TuningRecord)tunings.get(i);
-        DBInstrumentSelector.onSelectionChanged(selector);
+        selector.selectedTuning = (TuningRecord)tunings.get(i);
+        selector.updateInstrumentEditButton();
     }
 
     @Override

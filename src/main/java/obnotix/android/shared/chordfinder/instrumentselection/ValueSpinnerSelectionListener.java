@@ -21,7 +21,7 @@ final class ValueSpinnerSelectionListener
     {
         // The spinner position maps to a capo height through values, so the array needs one entry
         // per item, in the same order.
-        selector.capoHeight = values[i];
+        selector.capo = values[i];
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ApplicationPreferences extends BaseActivity {
     // The title is set only after the base activity has been created, since it relies on the base
     // layout already being in place.
     super.onCreate(savedInstanceState);
-    setTitleText(getString(StringResources.preferences));
+    setTitle(getString(StringResources.preferences));
     // Using replace rather than add means a recreated activity shows one preferences fragment, not
     // a stacked copy.
     getFragmentManager().beginTransaction().replace(ViewIds.container_frame, new ApplicationPreferencesFragment(this)).commit();

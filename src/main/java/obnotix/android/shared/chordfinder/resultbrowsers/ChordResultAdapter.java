@@ -69,16 +69,16 @@ public final class ChordResultAdapter extends BaseAdapter
 		textview.setGravity(1);
 		Chord chord = (Chord) chords.get(i);
 		Context context1 = browser.getApplicationContext();
-		String s = chord.getRoot().getPitchClass().toString();
-		String s1 = NoteFormatter.localizeAccidentals(chord.getRoot().getMidi().toString(), context1);
+		String s = chord.getRoot().getLetter().toString();
+		String s1 = NoteFormatter.localizeAccidentals(chord.getRoot().getAccidental().toString(), context1);
 		String s3 = chord.getChordType().toString();
 		String s5;
 		// A slash name is only used when the bass note differs from the root; otherwise the name
 		// is just root plus chord type.
-		if(!chord.getBass().getNote().equals(chord.getRootNote().getNote()))
+		if(!chord.getBass().getPitchClass().equals(chord.getRootNote().getPitchClass()))
 		{
-			String s2 = chord.getBass().getNote().getPitchClass().toString();
-			String s4 = chord.getBass().getNote().getMidi().toString();
+			String s2 = chord.getBass().getPitchClass().getLetter().toString();
+			String s4 = chord.getBass().getPitchClass().getAccidental().toString();
 			s5 = NoteFormatter.formatChordName(s, s1, s3, s2, NoteFormatter.localizeAccidentals(s4, context1));
 		} else
 		{

@@ -27,7 +27,7 @@ final class ChordResultClickListener implements View.OnClickListener
 		Intent intent = new Intent(browser.activity, ZoomedResult.class);
 		// Copies the current activity's extras first, so the zoomed screen gets the same
 		// instrument and chord, then adds the index.
-		intent = (new InstrumentIntentBuilder(intent)).withExtrasFrom(browser.activity.getIntent()).withIndex(i).intent;
+		intent = (new InstrumentIntentBuilder(intent)).copyFrom(browser.activity.getIntent()).setChordFingeringIndex(i).intent;
 		browser.activity.startActivity(intent);
 	}
 }

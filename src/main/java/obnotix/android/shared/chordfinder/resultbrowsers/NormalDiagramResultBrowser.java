@@ -43,7 +43,7 @@ public class NormalDiagramResultBrowser extends BaseActivity
 
 		// All three values come from the launching intent. A missing chord makes the title line
 		// below throw.
-		fingerings = builder.getFingerings();
+		fingerings = builder.getChordFingerings();
 		chord = builder.getChord();
 		instrument = builder.getInstrument();
 
@@ -52,7 +52,7 @@ public class NormalDiagramResultBrowser extends BaseActivity
 		// The screen stays on while results are shown.
 		ScreenUtils.keepScreenOn(findViewById(ViewIds.container_frame));
 
-		setTitleText(chord.toString());
+		setTitle(chord.toString());
 
 		GridView result_grid_view = (GridView) findViewById(ViewIds.ResultGrid);
 

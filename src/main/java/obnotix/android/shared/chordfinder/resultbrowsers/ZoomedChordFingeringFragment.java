@@ -26,7 +26,7 @@ import obnotix.android.shared.chordfinder.StringResources;
 import obnotix.android.shared.chordfinder.ViewIds;
 import obnotix.android.shared.chordfinder.diagram.ChordDiagramView;
 import obnotix.android.shared.chordfinder.diagram.DiagramMode;
-import obnotix.android.shared.chordfinder.midi.MidiFileWriter;
+import obnotix.android.shared.chordfinder.midi.MidiWriter;
 import obnotix.android.shared.chordfinder.util.InstrumentHelper;
 import obnotix.android.shared.analytics.AnalyticsTracker;
 import obnotix.apollo.base.Chord;
@@ -92,15 +92,15 @@ public class ZoomedChordFingeringFragment extends Fragment
 		{
 			// Only one help toast appears per playback: the swipe help first, then the volume help
 			// on a later play.
-			if (!AppPreferences.hasShownSwipeHelp())
+			if (!AppPreferences.hasUsedBackwardsMidiSwipe())
 			{
 				Toast.makeText(fragment.getActivity(), StringResources.swipe_diagram_help_2, Toast.LENGTH_LONG).show();
-				AppPreferences.markShownSwipeHelp();
+				AppPreferences.markUsedBackwardsMidiSwipe();
 			}
-			else if (!AppPreferences.hasShownVolumeHelp())
+			else if (!AppPreferences.hasVolumeInfoShown())
 			{
 				Toast.makeText(fragment.getActivity(), StringResources.diagram_volume, Toast.LENGTH_LONG).show();
-				AppPreferences.markShownVolumeHelp();
+				AppPreferences.markVolumeInfoShown();
 			}
 
 			ArrayList<Note> notes;
@@ -116,23 +116,23 @@ public class ZoomedChordFingeringFragment extends Fragment
 				Collections.reverse(notes);
 			}
 
-			MidiFileWriter writer = new MidiFileWriter();
+			MidiWriter writer = new MidiWriter();
 			writer.velocity = 127;
-			writer.reset();
-			writer.addNotes(notes, strumReversed);
+			writer.writeProgramChange();
+			writer.addChordEvents(notes, strumReversed);
 
 			try
 			{
 				// Each play overwrites the same private file.
 				FileOutputStream output = fragment.getActivity().openFileOutput("fretter_temp.mid", Context.MODE_PRIVATE);
-				writer.writeTo(output);
+				writer.writeMidiFile(output);
 				output.close();
 				FileInputStream input = fragment.getActivity().openFileInput("fretter_temp.mid");
 				MediaPlayer player = new MediaPlayer();
 				// The player reads from the file descriptor. Closing the stream once prepare has
 				// run does not stop playback.
 				player.setDataSource(input.getFD());
-				player.setOnCompletionListener(new PlaybackCompletionListener(fragment));
+				player.setOnCompletionListener(new ZoomedFragmentCompletionListener(fragment));
 				player.prepare();
 				player.start();
 				input.close();

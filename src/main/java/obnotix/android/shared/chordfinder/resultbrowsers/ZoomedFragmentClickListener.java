@@ -3,7 +3,7 @@ package obnotix.android.shared.chordfinder.resultbrowsers;
 import android.view.View;
 
 /**
- * A tap on the zoomed fingering plays the chord.
+ * A tap on the zoomed fingering cycles its display mode.
  */
 final class ZoomedFragmentClickListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ final class ZoomedFragmentClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		fragment.playChord();
+		ZoomedChordFingeringFragment.cycleDisplayMode(fragment);
 	}
 }

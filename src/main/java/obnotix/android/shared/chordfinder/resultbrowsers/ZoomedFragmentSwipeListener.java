@@ -12,7 +12,7 @@ final class ZoomedFragmentSwipeListener extends GestureDetector.SimpleOnGestureL
 	/**
 	 * The byte argument is ignored; both constructors build the same listener.
 	 */
-	private ZoomedFragmentSwipeListener(ZoomedChordFingeringFragment fragment)
+	ZoomedFragmentSwipeListener(ZoomedChordFingeringFragment fragment)
 	{
 		this.fragment = fragment;
 	}
@@ -33,15 +33,15 @@ final class ZoomedFragmentSwipeListener extends GestureDetector.SimpleOnGestureL
 		// unhandled.
 		if(motionevent1.getX() - motionevent.getX() > 75F)
 		{
-			// A swipe to the right shows the previous fingering, and a swipe to the left shows the
-			// next one.
-			fragment.showAdjacentFingering(false);
+			// A swipe to the right strums the chord upwards, a swipe to the left strums it back
+			// down.
+			ZoomedChordFingeringFragment.playChord(fragment, false);
 			flag1 = true;
 			AnalyticsTracker.trackEvent("NormalChordFinder", "ZoomedResultSwipe", "LeftToRight");
 		} else
 		if(motionevent.getX() - motionevent1.getX() > 75F)
 		{
-			fragment.showAdjacentFingering(true);
+			ZoomedChordFingeringFragment.playChord(fragment, true);
 			flag1 = true;
 			AnalyticsTracker.trackEvent("NormalChordFinder", "ZoomedResultSwipe", "RightToLeft");
 		} else

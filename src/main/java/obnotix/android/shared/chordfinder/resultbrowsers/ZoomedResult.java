@@ -46,12 +46,12 @@ public class ZoomedResult extends BaseActivity
 		instrument = builder.getInstrument();
 		// The index is taken as a position in fingerings. A value outside the list makes
 		// getCurrentFingering throw.
-		index = builder.getIndex();
-		fingerings = builder.getFingerings();
+		index = builder.getChordFingeringIndex();
+		fingerings = builder.getChordFingerings();
 
 		setContentView(LayoutIds.zoomedresult);
 
-		setTitleText(chord.toString());
+		setTitle(chord.toString());
 
 		// The fragment comes from the layout, so it only exists once setContentView has run.
 		fragment = (ZoomedChordFingeringFragment) getSupportFragmentManager().findFragmentById(ViewIds.zoomed_chordfingering_fragment);

@@ -36,7 +36,7 @@ public class NavigationDrawerActivity extends android.support.v7.app.d
     MenuAdapter menuAdapter;
     
 	@Override
-	public void onCreate(Bundle savedInstanceState)
+	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
 		
@@ -104,7 +104,7 @@ public class NavigationDrawerActivity extends android.support.v7.app.d
 		contentFrame.addView(view);
 	}
 	
-	 private void configureActionBar()
+	 protected void configureActionBar()
 	 {		 
 	     //This method configures the action-bar
 		 e().a(true);

@@ -21,7 +21,7 @@ public abstract class StructuredMenuActivity extends BaseActivity
 	protected abstract ArrayList<MenuButtonConfig> getMenuItems();
 	protected abstract String getMenuTitle();
 	
-	public void onCreate(Bundle savedInstanceState) 
+	protected void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState);
 

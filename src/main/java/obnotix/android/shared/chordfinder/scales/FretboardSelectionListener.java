@@ -32,14 +32,14 @@ final class FretboardSelectionListener implements OnMarkerSelectedListener {
 			activity.currentScale = new ScaleInstance(activity.selectedNote.note, current);
 			HashSet<Integer> scaleElements = new HashSet<Integer>();
 			for (Note s : activity.currentScale.getChords()) {
-				scaleElements.add(s.getPitchClass().getIndex());
+				scaleElements.add(s.getPitchClass().getSemitone());
 			}
 			// Remark the other scale elements.
 			for (Marker m : activity.fretboardNeck.getMarkers()) {
-				boolean hit = scaleElements.contains(m.note.getPitchClass().getIndex());
+				boolean hit = scaleElements.contains(m.note.getPitchClass().getSemitone());
 				if (hit) m.selected = true;
 				else m.selected = false;
-				if (activity.selectedNote.note.getPitchClass().getIndex() == m.note.getPitchClass().getIndex()) m.highlighted = true;
+				if (activity.selectedNote.note.getPitchClass().getSemitone() == m.note.getPitchClass().getSemitone()) m.highlighted = true;
 				else m.highlighted = false;
 			}
 			activity.fretboardNeck.invalidate();

@@ -55,12 +55,12 @@ final class ReverseScaleTask extends AsyncTask<ArrayList<Note>, Void, String> {
 		HashSet<Integer> inputSet = new HashSet<Integer>();
 
 		for (Note n : noteList) {
-			inputSet.add(n.getPitchClass().getIndex());
+			inputSet.add(n.getPitchClass().getSemitone());
 		}
 
 		// The first sorted note is used as the root for building every candidate scale.
 		Note startnote = noteList.get(0);
-		int startIndex = startnote.getPitchClass().getIndex();
+		int startIndex = startnote.getPitchClass().getSemitone();
 		// Wait while another task is busy; give up if a newer task was started.
 		while (ReverseScalesActivity.busy) {
 			try {
@@ -84,7 +84,7 @@ final class ReverseScaleTask extends AsyncTask<ArrayList<Note>, Void, String> {
 				HashSet<Integer> noteInts = new HashSet<Integer>();
 				ScaleInstance inst = new ScaleInstance(startnote, s);
 				for (Note n : inst.getChords()) {
-					noteInts.add(n.getPitchClass().getIndex());
+					noteInts.add(n.getPitchClass().getSemitone());
 				}
 				activity.scaleNotesByName.put(s.getName(), noteInts);
 				activity.scalesByName.put(s.getName(), inst);

@@ -32,16 +32,16 @@ final class ScaleSelectionListener implements AdapterView.OnItemSelectedListener
 			activity.currentScale = new ScaleInstance(activity.selectedNote.note, current);
 			HashSet<Integer> scaleElements = new HashSet<Integer>();
 			for (Note s : activity.currentScale.getChords()) {
-				scaleElements.add(s.getPitchClass().getIndex());
+				scaleElements.add(s.getPitchClass().getSemitone());
 			}
 			// Remark the other scale elements.
 			for (Marker m : activity.fretboardNeck.getMarkers()) {
 				// Matching is by pitch class, so every octave of a scale note is marked.
-				boolean hit = scaleElements.contains(m.note.getPitchClass().getIndex());
+				boolean hit = scaleElements.contains(m.note.getPitchClass().getSemitone());
 				if (hit) m.selected = true;
 				else m.selected = false;
 				// Every position that has the root's pitch class is highlighted.
-				if (activity.selectedNote.note.getPitchClass().getIndex() == m.note.getPitchClass().getIndex()) m.highlighted = true;
+				if (activity.selectedNote.note.getPitchClass().getSemitone() == m.note.getPitchClass().getSemitone()) m.highlighted = true;
 				else m.highlighted = false;
 			}
 			activity.fretboardNeck.invalidate();

@@ -45,8 +45,8 @@ public class ScalesActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.scales_fretboard);
-		setTitleText(getString(StringResources.scales));
-		setTitleIcon(DrawableIds.icon_orange);
+		setTitle(getString(StringResources.scales));
+		setNavigationIconFromResource(DrawableIds.icon_orange);
 
 		scaleSpinner = (Spinner) findViewById(ViewIds.scales_spinner);
 		fretboardNeck = (Neck) findViewById(ViewIds.fretboardNeck);
