@@ -3,19 +3,12 @@ package com.activeandroid;
 
 import com.activeandroid.annotation.Table;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Base class of stored records. The subclass names its table with @Table and its stored fields
  * with @Column; the row key is the column "id".
  */
 public abstract class Model
 {
-	// Callers compare ids with == and != (e.g. tuning.instrument.getId() != instrument.getId()),
-	// so one shared Long object is handed out per id value.
-	private static final Map<Long, Long> sharedIds = new HashMap<Long, Long>();
-
 	private Long id;
 
 	public Model()
@@ -45,14 +38,7 @@ public abstract class Model
 
 	final void setId(long value)
 	{
-		synchronized (sharedIds) {
-			Long shared = sharedIds.get(value);
-			if (shared == null) {
-				shared = Long.valueOf(value);
-				sharedIds.put(shared, shared);
-			}
-			id = shared;
-		}
+		id = value;
 	}
 
 	/**
