@@ -57,12 +57,12 @@ public class ReverseChordFinder extends BaseActivity {
 	}
 	
 	/**
-	 * Saves the list as recent chords, then removes its first element for the large display, so
-	 * the caller's list loses that chord.
+	 * Saves a copy of the list as recent chords, then removes its first element for the large
+	 * display, so only the caller's list loses that chord.
 	 */
 	void displayChords(ArrayList<Chord> chords) {
 
-		AppPreferences.setRecentChords(chords);
+		AppPreferences.setRecentChords(new ArrayList<Chord>(chords));
 
 		if (chords.size() > 0) {
 			
