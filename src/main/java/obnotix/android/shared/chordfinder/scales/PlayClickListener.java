@@ -29,15 +29,16 @@ final class PlayClickListener implements View.OnClickListener {
 			ArrayList<Note> order = activity.currentScale.getChords();
 			ArrayList<Note> instructions = new ArrayList<Note>(order);
 
-			// Add the notes again one octave higher.
-			for(int i = 1; i < order.size(); i++) {
+			// Add the notes again one octave higher, then the root two octaves up.
+			for(int i = 0; i < order.size(); i++) {
 				instructions.add(order.get(i).shift(12));
 			}
+			instructions.add(order.get(0).shift(24));
 
 			// Create the upperNotes:
 			ArrayList<Note> upperNotes = new ArrayList<Note>(instructions);
 			// Removing the top note avoids playing it twice at the turn. In the example, the whole
-			// sequence is C D E D' E' D' E D C.
+			// sequence is C D E C' D' E' C'' E' D' C' E D C.
 			upperNotes.remove(upperNotes.size() - 1);
 			Collections.reverse(upperNotes);
 			ArrayList<Note> finalSequence = new ArrayList<Note>(instructions);
