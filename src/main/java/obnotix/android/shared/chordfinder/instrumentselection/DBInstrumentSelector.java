@@ -333,11 +333,12 @@ public class DBInstrumentSelector extends BaseActivity
 					break;
 				}
 
+	    // The listener gets the same sorted list the rows were built from, so spinner positions
+	    // index into it directly; it is attached before the selection is set, so the listener
+	    // holding the previous list never sees a position of this one.
+	    tuningSpinner.setOnItemSelectedListener(new TuningSpinnerSelectionListener(this, tuningsList));
 		tuningSpinner.setSelection(index);
 		// The spinner reports no change when it keeps its position, so the selection is taken here.
 		selectedTuning = tuningsList.get(index);
-	    // The listener gets the same sorted list the rows were built from, so spinner positions
-	    // index into it directly.
-	    tuningSpinner.setOnItemSelectedListener(new TuningSpinnerSelectionListener(this, tuningsList));
 	}
 }
