@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 
 import org.robolectric.Robolectric;
@@ -24,6 +26,7 @@ public final class AppStart {
 
 	/** Launches the dashboard, runs the settings loader it starts and returns its result. */
 	public static MainDashboard start() {
+		freshProcess();
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		ActivityController<MainDashboard> controller = Robolectric.buildActivity(MainDashboard.class, new Intent()).setup();
 		MainDashboard dashboard = controller.get();
@@ -35,6 +38,19 @@ public final class AppStart {
 		controller.resume();
 		ShadowLooper.idleMainLooper();
 		return dashboard;
+	}
+
+	/** As a new process: AppPreferences keeps nothing in memory from an earlier test. */
+	static void freshProcess() {
+		try {
+			for (Field field : AppPreferences.class.getDeclaredFields())
+				if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && !field.getType().isPrimitive()) {
+					field.setAccessible(true);
+					field.set(null, null);
+				}
+		} catch (IllegalAccessException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** Lets the tasks that a screen started hand their results back (they run on the caller's thread). */

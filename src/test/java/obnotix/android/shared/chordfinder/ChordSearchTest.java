@@ -20,7 +20,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,12 +32,6 @@ import obnotix.fretter.base.ChordFingering;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChordSearchTest {
-
-	/** Each test starts as a fresh install: no instrument, capo or hand kept from other tests. */
-	@Before
-	public void freshStart() throws Exception {
-		PreferencesTest.forget("instrument", "capoHeight", "leftHanded");
-	}
 
 	/** Clicks the first button under the view that shows the text. */
 	static boolean click(View view, String text) {

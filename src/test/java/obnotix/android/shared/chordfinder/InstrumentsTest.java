@@ -17,8 +17,6 @@ import android.widget.Spinner;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,13 +33,6 @@ import obnotix.fretter.base.ChordFingering;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstrumentsTest {
-
-	/** The chosen instrument is kept in statics that outlive a test; each test starts as a new process. */
-	@Before
-	@After
-	public void forgetTheChosenInstrument() throws Exception {
-		PreferencesTest.forget("instrument", "capoHeight");
-	}
 
 	/** Picks the item whose text is given, through the spinner's own listener if it has one. */
 	static void choose(Spinner spinner, String text) {

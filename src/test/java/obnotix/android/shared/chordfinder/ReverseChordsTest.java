@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,12 +28,6 @@ import obnotix.android.shared.chordfinder.reverse.SnarePositionSelector;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReverseChordsTest {
-
-	/** Starts as a new install would: no instrument, capo or hand kept in memory by earlier tests. */
-	@Before
-	public void freshApp() throws Exception {
-		PreferencesTest.forget("instrument", "capoHeight", "leftHanded", "recentChords", "fingering");
-	}
 
 	/** Opens Reverse Chords from the dashboard and draws its neck (standard guitar: E A D G B E). */
 	static ReverseChordFinder openFinder() {

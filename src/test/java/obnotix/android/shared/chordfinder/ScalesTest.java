@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.TreeSet;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,12 +27,6 @@ import obnotix.android.shared.chordfinder.scales.ScalesActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScalesTest {
-
-	/** Starts as a new install would: no instrument, capo or hand kept in memory by earlier tests. */
-	@Before
-	public void freshApp() throws Exception {
-		PreferencesTest.forget("instrument", "capoHeight", "leftHanded");
-	}
 
 	/** Checks that exactly the markers of these pitch classes (semitones from C) are shown, and only D's highlighted. */
 	static void assertMarked(Neck neck, Integer... semitones) {
