@@ -60,8 +60,7 @@ public class AppFrameTest {
 	@Test
 	public void theNavigationButtonFinishesAScreen() {
 		MainDashboard dashboard = AppStart.start();
-		dashboard.findViewById(ViewIds.dashboard_scales_button).performClick();
-		Activity scales = AppStart.follow(dashboard);
+		Activity scales = AppStart.open(dashboard, ViewIds.dashboard_scales_button);
 		navigationButton((ViewGroup) scales.findViewById(ViewIds.toolbar)).performClick();
 		assertTrue(scales.isFinishing());
 	}

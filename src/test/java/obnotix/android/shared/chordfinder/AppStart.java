@@ -58,6 +58,12 @@ public final class AppStart {
 		ShadowLooper.idleMainLooper();
 	}
 
+	/** Taps a button that starts another screen, and opens that screen. */
+	public static Activity open(Activity from, int buttonId) {
+		from.findViewById(buttonId).performClick();
+		return follow(from);
+	}
+
 	/** Opens the screen that the activity started last, with the intent it was given. */
 	public static Activity follow(Activity from) {
 		Intent intent = shadowOf(from).getNextStartedActivity();

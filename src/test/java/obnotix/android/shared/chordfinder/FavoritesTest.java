@@ -69,8 +69,7 @@ public class FavoritesTest {
 		FavoriteChords.setFavorite(standard, "G", g, true);
 		FavoriteChords.setFavorite(dropD, "D", d, true);
 
-		dashboard.findViewById(ViewIds.dashboard_favorites_button).performClick();
-		FavoritesListActivity list = (FavoritesListActivity) AppStart.follow(dashboard);
+		FavoritesListActivity list = (FavoritesListActivity) AppStart.open(dashboard, ViewIds.dashboard_favorites_button);
 		assertEquals("Guitar/Drop D D-A-D-G-B-E: D\nGuitar/Standard E-A-D-G-B-E: C G\n", listing(list));
 
 		chordBox(list, 1, 1).performClick();

@@ -69,14 +69,7 @@ public class InstrumentsTest {
 	}
 
 	static DBInstrumentSelector openSelector(MainDashboard dashboard) {
-		dashboard.findViewById(ViewIds.dashboard_settings_button).performClick();
-		return (DBInstrumentSelector) AppStart.follow(dashboard);
-	}
-
-	/** Taps a button that starts a sub-screen for a result, and opens that screen. */
-	static Activity open(Activity from, int buttonId) {
-		from.findViewById(buttonId).performClick();
-		return AppStart.follow(from);
+		return (DBInstrumentSelector) AppStart.open(dashboard, ViewIds.dashboard_settings_button);
 	}
 
 	/** Hands the finished sub-screen's result back to the screen that started it. */
@@ -113,7 +106,7 @@ public class InstrumentsTest {
 		choose(selector, ViewIds.Tuning_Selector, "Open G");
 		choose(selector, ViewIds.Instrument_Selector, "Ukulele");
 		assertEquals("Standard", selected(selector, ViewIds.Tuning_Selector));
-		Activity tuning = open(selector, ViewIds.tuning_edit_button);
+		Activity tuning = AppStart.open(selector, ViewIds.tuning_edit_button);
 		assertEquals("Standard", ((EditText) tuning.findViewById(ViewIds.custom_instrument_tuning_name_edittext)).getText().toString());
 		assertEquals("G4", ((Button) tuning.findViewById(ViewIds.custom_instrument_tuning_note_1)).getText().toString());
 		tuning.finish();
@@ -139,7 +132,7 @@ public class InstrumentsTest {
 	@Test
 	public void aCustomInstrumentIsAddedRenamedAndDeletedWithItsRows() {
 		DBInstrumentSelector selector = openSelector(AppStart.start());
-		Activity manager = open(selector, ViewIds.instrument_new_button);
+		Activity manager = AppStart.open(selector, ViewIds.instrument_new_button);
 
 		// an empty or taken name is refused
 		manager.findViewById(ViewIds.SaveButton).performClick();
@@ -163,7 +156,7 @@ public class InstrumentsTest {
 		assertEquals(6, baritone.stringCount);
 		assertEquals("B1-A2-D3-G3-B3-E4", baritone.getDefaultTuning().notes);
 
-		manager = open(selector, ViewIds.instrument_edit_button);
+		manager = AppStart.open(selector, ViewIds.instrument_edit_button);
 		assertEquals("Baritone", ((EditText) manager.findViewById(ViewIds.custom_instrument_name_edittext)).getText().toString());
 		type(manager, ViewIds.custom_instrument_name_edittext, "Bari");
 		manager.findViewById(ViewIds.SaveButton).performClick();
@@ -172,7 +165,7 @@ public class InstrumentsTest {
 		assertNull(InstrumentRecord.findByName("Baritone"));
 
 		FavoriteChords.setFavorite(InstrumentRecord.findByName("Bari").createDefaultInstrument(), "E", ChordFingering.parse("0-2-2-1-0-0"), true);
-		manager = open(selector, ViewIds.instrument_edit_button);
+		manager = AppStart.open(selector, ViewIds.instrument_edit_button);
 		manager.findViewById(ViewIds.DeleteButton).performClick();
 		confirm();
 		handBack(selector, manager);
@@ -211,14 +204,14 @@ public class InstrumentsTest {
 		DBInstrumentSelector selector = openSelector(dashboard);
 
 		// built-in tunings are read-only
-		Activity manager = open(selector, ViewIds.tuning_edit_button);
+		Activity manager = AppStart.open(selector, ViewIds.tuning_edit_button);
 		assertFalse(enabled(manager, ViewIds.custom_instrument_tuning_name_edittext));
 		assertFalse(enabled(manager, ViewIds.DeleteButton));
 		manager.finish();
 		handBack(selector, manager);
 
 		choose(selector, ViewIds.Instrument_Selector, "Baritone");
-		manager = open(selector, ViewIds.tuning_new_button);
+		manager = AppStart.open(selector, ViewIds.tuning_new_button);
 		manager.findViewById(ViewIds.SaveButton).performClick();
 		assertEquals("Invalid TuningName", ShadowToast.getTextOfLatestToast());
 		type(manager, ViewIds.custom_instrument_tuning_name_edittext, "b standard");
@@ -235,7 +228,7 @@ public class InstrumentsTest {
 		assertEquals("A1-A2-D3-G3-B3-E4", baritone.getDefaultTuning().notes);
 		assertFalse(TuningRecord.findById(first.getId()).isDefault);
 
-		manager = open(selector, ViewIds.tuning_edit_button);
+		manager = AppStart.open(selector, ViewIds.tuning_edit_button);
 		assertTrue(enabled(manager, ViewIds.DeleteButton));
 		manager.findViewById(ViewIds.DeleteButton).performClick();
 		confirm();
@@ -245,7 +238,7 @@ public class InstrumentsTest {
 		assertTrue(TuningRecord.findById(first.getId()).isDefault);
 
 		// the last tuning can't be deleted
-		manager = open(selector, ViewIds.tuning_edit_button);
+		manager = AppStart.open(selector, ViewIds.tuning_edit_button);
 		assertEquals("B Standard", ((EditText) manager.findViewById(ViewIds.custom_instrument_tuning_name_edittext)).getText().toString());
 		assertFalse(enabled(manager, ViewIds.DeleteButton));
 	}

@@ -36,8 +36,7 @@ public class MenuTest {
 	@Test
 	public void preferencesReachTheSettingsTheScreensRead() {
 		MainDashboard dashboard = AppStart.start();
-		dashboard.findViewById(ViewIds.dashboard_preferences_button).performClick();
-		Activity preferences = AppStart.follow(dashboard);
+		Activity preferences = AppStart.open(dashboard, ViewIds.dashboard_preferences_button);
 		PreferenceFragment fragment = (PreferenceFragment) preferences.getFragmentManager().findFragmentById(ViewIds.container_frame);
 		((CheckBoxPreference) fragment.findPreference(preferences.getString(StringResources.key_lefthanded))).setChecked(true);
 		CheckBoxPreference guitar = (CheckBoxPreference) fragment.findPreference("dbinstrument_full_inversions_Guitar");

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,23 +17,14 @@ import obnotix.fretter.instrumentation.instruments.Ukelele;
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest {
 
-	/** Drops the values AppPreferences keeps in memory, as a new process would. */
-	static void forget(String... fields) throws Exception {
-		for (String name : fields) {
-			Field field = AppPreferences.class.getDeclaredField(name);
-			field.setAccessible(true);
-			field.set(null, null);
-		}
-	}
-
 	@Test
-	public void theChosenInstrumentIsKeptWithItsTuningAndCapo() throws Exception {
+	public void theChosenInstrumentIsKeptWithItsTuningAndCapo() {
 		Ukelele ukulele = new Ukelele();
 		Tuning lowG = TuningCache.getTunings(ukulele).get(1);
 		ukulele.setTuning(lowG);
 		AppPreferences.setInstrument(ukulele);
 		AppPreferences.setCapoHeight(2);
-		forget("instrument", "capoHeight");
+		AppStart.freshProcess();
 
 		Instrument kept = AppPreferences.getInstrument();
 		assertEquals("Ukulele", kept.getName());
@@ -45,11 +34,11 @@ public class PreferencesTest {
 	}
 
 	@Test
-	public void statisticsAreSentOnlyWhileTheUserAllowsThem() throws Exception {
+	public void statisticsAreSentOnlyWhileTheUserAllowsThem() {
 		StatisticsChecker gate = new StatisticsChecker((FretterApplication) RuntimeEnvironment.getApplication());
 		assertFalse(gate.isOn());
 		AppPreferences.setStatisticsEnabled(true);
-		forget("enableStatistics");
+		AppStart.freshProcess();
 		assertTrue(gate.isOn());
 	}
 }

@@ -31,9 +31,7 @@ public class ReverseChordsTest {
 
 	/** Opens Reverse Chords from the dashboard and draws its neck (standard guitar: E A D G B E). */
 	static ReverseChordFinder openFinder() {
-		MainDashboard dashboard = AppStart.start();
-		dashboard.findViewById(ViewIds.dashboard_reverse_chords_button).performClick();
-		ReverseChordFinder finder = (ReverseChordFinder) AppStart.follow(dashboard);
+		ReverseChordFinder finder = (ReverseChordFinder) AppStart.open(AppStart.start(), ViewIds.dashboard_reverse_chords_button);
 		Taps.draw((Neck) finder.findViewById(ViewIds.fretboardNeck));
 		return finder;
 	}

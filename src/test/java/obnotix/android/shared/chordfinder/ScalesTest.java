@@ -52,8 +52,7 @@ public class ScalesTest {
 	@Test
 	public void aTappedRootMarksTheChosenScaleAndAnotherScaleReMarksFromIt() throws IOException {
 		MainDashboard dashboard = AppStart.start();
-		dashboard.findViewById(ViewIds.dashboard_scales_button).performClick();
-		ScalesActivity scales = (ScalesActivity) AppStart.follow(dashboard);
+		ScalesActivity scales = (ScalesActivity) AppStart.open(dashboard, ViewIds.dashboard_scales_button);
 		Spinner spinner = (Spinner) scales.findViewById(ViewIds.scales_spinner);
 		assertEquals("Major", spinner.getSelectedItem().toString());
 		Neck neck = (Neck) scales.findViewById(ViewIds.fretboardNeck);
