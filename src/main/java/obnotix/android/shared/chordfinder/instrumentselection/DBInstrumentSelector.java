@@ -30,7 +30,6 @@ import obnotix.android.shared.chordfinder.ViewIds;
 import obnotix.android.shared.chordfinder.db.InstrumentRecord;
 import obnotix.android.shared.chordfinder.db.TuningRecord;
 import obnotix.android.shared.chordfinder.reusableComponents.InstrumentStatusBar;
-import obnotix.apollo.collections.NoteList;
 import obnotix.fretter.instrumentation.Instrument;
 import obnotix.fretter.instrumentation.instruments.Guitar;
 import obnotix.util.Joiner;
