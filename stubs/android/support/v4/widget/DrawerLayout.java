@@ -1,12 +1,15 @@
 // Stand-in for the support library's DrawerLayout, written for this project.
 // A FrameLayout whose drawer children (layout_gravity start/left or end/right) stay hidden until
-// the drawer is opened.
+// the drawer is opened: by openDrawer(), or by a drag that starts at the left edge and moves right.
+// A tap outside an open drawer closes it.
 package android.support.v4.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout
@@ -22,6 +25,12 @@ public class DrawerLayout extends FrameLayout
 	}
 
 	private DrawerListener listener;
+
+	/** Where a drag from the left edge began, or NaN. */
+	private float dragStartX = Float.NaN;
+
+	/** Whether the touch began outside an open drawer. */
+	private boolean closeOnUp;
 
 	public DrawerLayout(Context context)
 	{
@@ -99,6 +108,58 @@ public class DrawerLayout extends FrameLayout
 				}
 			}
 		}
+	}
+
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent event)
+	{
+		if (event.getActionMasked() == MotionEvent.ACTION_DOWN)
+		{
+			float edge = 20 * getResources().getDisplayMetrics().density;
+			closeOnUp = isDrawerOpen() && !onOpenDrawer(event);
+			dragStartX = !isDrawerOpen() && event.getX() <= edge ? event.getX() : Float.NaN;
+		}
+		return closeOnUp || !Float.isNaN(dragStartX);
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event)
+	{
+		if (!closeOnUp && Float.isNaN(dragStartX))
+		{
+			return super.onTouchEvent(event);
+		}
+		int action = event.getActionMasked();
+		if (action == MotionEvent.ACTION_MOVE
+				&& event.getX() - dragStartX > ViewConfiguration.get(getContext()).getScaledTouchSlop())
+		{
+			dragStartX = Float.NaN;
+			openDrawer();
+		}
+		else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
+		{
+			if (closeOnUp && action == MotionEvent.ACTION_UP)
+			{
+				a();
+			}
+			closeOnUp = false;
+			dragStartX = Float.NaN;
+		}
+		return true;
+	}
+
+	private boolean onOpenDrawer(MotionEvent event)
+	{
+		for (int i = 0; i < getChildCount(); i++)
+		{
+			View child = getChildAt(i);
+			if (isDrawer(child) && child.getVisibility() == View.VISIBLE && event.getX() >= child.getLeft()
+					&& event.getX() < child.getRight() && event.getY() >= child.getTop() && event.getY() < child.getBottom())
+			{
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private static int horizontalGravity(View child)
