@@ -71,6 +71,11 @@ public class FavoritesTest {
 
 		FavoritesListActivity list = (FavoritesListActivity) AppStart.open(dashboard, ViewIds.dashboard_favorites_button);
 		assertEquals("Guitar/Drop D D-A-D-G-B-E: D\nGuitar/Standard E-A-D-G-B-E: C G\n", listing(list));
+		for (int[] at : new int[][] { { 0, 0 }, { 1, 0 }, { 1, 1 } }) {
+			ViewGroup box = (ViewGroup) chordBox(list, at[0], at[1]);
+			View diagram = box.getChildAt(1);
+			assertTrue(diagram.getLeft() >= 0 && diagram.getTop() >= 0 && diagram.getRight() <= box.getWidth() && diagram.getBottom() <= box.getHeight());
+		}
 
 		chordBox(list, 1, 1).performClick();
 		ZoomedFavoriteBrowser browser = (ZoomedFavoriteBrowser) AppStart.follow(list);
