@@ -136,10 +136,10 @@ public final class AppPreferences
 		{
 			ArrayList<Chord> res = new ArrayList<Chord>();
 
-			String mr = PreferenceManager.getDefaultSharedPreferences(FretterApplication.getContext()).getString("key_rfr", null );
+			String mr = PreferenceManager.getDefaultSharedPreferences(FretterApplication.getContext()).getString("key_rfr", "" );
 			// The stored list is comma separated, matching setRecentChords; each element must
-			// survive Chord.parse.
-			String[] frets = mr.split(",");
+			// survive Chord.parse. A missing or empty list reads as no recent chords.
+			String[] frets = mr.length()==0 ? new String[0] : mr.split(",");
 			for( String fret : frets )
 			{
 				res.add( Chord.parse(fret) );

@@ -11,6 +11,6 @@ public class MyBackupAgentHelper extends BackupAgentHelper
 	{
 	    // Both preference files are listed so each is included in the backup; the names must match
 	    // those used in AppPreferences and PreferenceManager's default file.
-	    addHelper("backup_key",new SharedPreferencesBackupHelper(this, "Fretter_Preferences","obnotix.android.chordfinder_preferences"));
+	    addHelper("backup_key",new SharedPreferencesBackupHelper(this, "Fretter_Preferences",getPackageName() + "_preferences"));
 	}
 }

@@ -177,6 +177,45 @@ public class InstrumentsTest {
 		assertFalse(offers(selector, ViewIds.Instrument_Selector, "Bari"));
 	}
 
+	/** Adds the 6-string "Baritone", tuned "Standard" (E2 A2 D3 G3 B3 E4), from the selector's New button. */
+	static void addBaritone(DBInstrumentSelector selector) {
+		Activity manager = AppStart.open(selector, ViewIds.instrument_new_button);
+		type(manager, ViewIds.custom_instrument_name_edittext, "Baritone");
+		choose(manager, ViewIds.custom_instrument_string_count_spinner, "6");
+		type(manager, ViewIds.custom_instrument_tuning_name_edittext, "Standard");
+		manager.findViewById(ViewIds.SaveButton).performClick();
+		handBack(selector, manager);
+	}
+
+	@Test
+	public void aCustomInstrumentUsedWithItsSecondTuningKeepsItAfterANewStart() {
+		DBInstrumentSelector selector = openSelector(AppStart.start());
+		addBaritone(selector);
+		Activity manager = AppStart.open(selector, ViewIds.tuning_new_button);
+		type(manager, ViewIds.custom_instrument_tuning_name_edittext, "Drop D");
+		pickNote(manager, ViewIds.custom_instrument_tuning_note_1, "D", "2");
+		manager.findViewById(ViewIds.SaveButton).performClick();
+		handBack(selector, manager);
+		selector.findViewById(ViewIds.Use_Button).performClick();
+
+		assertEquals("Drop D\nD-A-D-G-B-E", AppStart.text(AppStart.start(), ViewIds.Statusbar_TextView_Right));
+	}
+
+	@Test
+	public void theInstrumentInUseRenamedThenBackShowsItsNewNameAfterANewStart() {
+		DBInstrumentSelector selector = openSelector(AppStart.start());
+		addBaritone(selector);
+		selector.findViewById(ViewIds.Use_Button).performClick();
+		selector = openSelector((MainDashboard) AppStart.follow(selector));
+		Activity manager = AppStart.open(selector, ViewIds.instrument_edit_button);
+		type(manager, ViewIds.custom_instrument_name_edittext, "Bari");
+		manager.findViewById(ViewIds.SaveButton).performClick();
+		handBack(selector, manager);
+		selector.onBackPressed();
+
+		assertEquals("Bari", AppStart.text(AppStart.start(), ViewIds.Statusbar_TextView_Left));
+	}
+
 	static void pickNote(Activity activity, int buttonId, String pitchClass, String octave) {
 		activity.findViewById(buttonId).performClick();
 		Dialog picker = ShadowDialog.getLatestDialog();

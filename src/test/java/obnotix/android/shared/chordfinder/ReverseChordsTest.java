@@ -65,6 +65,17 @@ public class ReverseChordsTest {
 	}
 
 	@Test
+	public void afterTheBinANewStartShowsNoRecentChords() {
+		ReverseChordFinder finder = openFinder();
+		tapCEG(finder);
+		finder.findViewById(ViewIds.thrash_button).performClick();
+
+		AppStart.start();
+		ReverseFretterResultView recent = Robolectric.buildActivity(ReverseFretterResultView.class, new Intent()).setup().get();
+		assertEquals("", ((TextView) recent.findViewById(ViewIds.results_Text)).getText().toString());
+	}
+
+	@Test
 	public void theOlderFlowShowsTheLastLookupAndDrawsTheStoredFingering() {
 		ReverseChordFinder finder = openFinder();
 		tapCEG(finder);

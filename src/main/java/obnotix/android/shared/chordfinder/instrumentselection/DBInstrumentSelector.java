@@ -30,6 +30,7 @@ import obnotix.android.shared.chordfinder.ViewIds;
 import obnotix.android.shared.chordfinder.db.InstrumentRecord;
 import obnotix.android.shared.chordfinder.db.TuningRecord;
 import obnotix.android.shared.chordfinder.reusableComponents.InstrumentStatusBar;
+import obnotix.android.shared.chordfinder.util.InstrumentHelper;
 import obnotix.fretter.instrumentation.Instrument;
 import obnotix.fretter.instrumentation.instruments.Guitar;
 import obnotix.util.Joiner;
@@ -206,7 +207,20 @@ public class DBInstrumentSelector extends BaseActivity
 					selectedTuning = selectedInstrument.getDefaultTuning();
 				}
 				else
+				{
+					// A renamed instrument in use is saved again under its new name, with its
+					// tuning and capo, and the status bar is refreshed.
+					Instrument	current = AppPreferences.getInstrument();
+					boolean		inUse = current.getName().equals(selectedInstrument.name);
 					selectedInstrument = InstrumentRecord.findById(selectedInstrument.getId());
+					if (inUse)
+					{
+						Instrument	renamed = InstrumentHelper.createInstrument(selectedInstrument.name, current.getTuning());
+						renamed.setCapo(current.getCapo());
+						AppPreferences.setInstrument(renamed);
+						InstrumentStatusBar.showInstrumentInfo(this);
+					}
+				}
 
 		    	// Rebuilds the instrument list in both cases, so a renamed record shows its new
 		    	// name and the selection matches the reloaded record.
@@ -253,7 +267,16 @@ public class DBInstrumentSelector extends BaseActivity
 				else
 				{
 					// Reloads the record by id so a changed name or notes show up in the spinner.
+					// If it is the tuning in use, preferences and the status bar take it as well.
+					Instrument	current = AppPreferences.getInstrument();
+					boolean		inUse = current.getName().equals(selectedInstrument.name) && current.getTuning().getName().equals(selectedTuning.name);
 					selectedTuning = TuningRecord.findById(selectedTuning.getId());
+					if (inUse)
+					{
+						current.setTuning(selectedTuning.toTuning());
+						AppPreferences.setInstrument(current);
+						InstrumentStatusBar.showInstrumentInfo(this);
+					}
 				}
 				
 		    	getChordType();

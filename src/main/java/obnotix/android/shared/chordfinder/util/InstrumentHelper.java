@@ -72,8 +72,7 @@ public final class InstrumentHelper {
 
     /**
      * Built-in names map to their subclasses; both "Ukulele" and "Ukelele" give an Ukelele. Any
-     * other name must exist as a record and then gets that record's default tuning, ignoring the
-     * tuning passed in.
+     * other name must exist as a record and is built from it, then set to the tuning passed in.
      */
     public static Instrument createInstrument(String name, Tuning tuning) {
 
@@ -114,6 +113,7 @@ public final class InstrumentHelper {
                 throw new IllegalArgumentException();
             }
             instrument = record.createDefaultInstrument();
+            instrument.setTuning(tuning);
         }
         return instrument;
     }
