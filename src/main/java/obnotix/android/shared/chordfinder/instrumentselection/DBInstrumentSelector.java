@@ -193,11 +193,11 @@ public class DBInstrumentSelector extends BaseActivity
 				// An OK result without data drops the selected instrument. If it is the instrument
 				// in use, preferences fall back to a new Guitar and the status bar is refreshed.
 				// The selection is then rebuilt from whatever preferences now hold.
+				Instrument	current = AppPreferences.getInstrument();
+				boolean		inUse = current.getName().equals(selectedInstrument.name);
 				if (data == null)
 				{
-					Instrument	current = AppPreferences.getInstrument();
-					
-					if (current.getName().equals(selectedInstrument.name))
+					if (inUse)
 					{
 						AppPreferences.setInstrument(new Guitar());
 						InstrumentStatusBar.showInstrumentInfo(this);
@@ -210,8 +210,6 @@ public class DBInstrumentSelector extends BaseActivity
 				{
 					// A renamed instrument in use is saved again under its new name, with its
 					// tuning and capo, and the status bar is refreshed.
-					Instrument	current = AppPreferences.getInstrument();
-					boolean		inUse = current.getName().equals(selectedInstrument.name);
 					selectedInstrument = InstrumentRecord.findById(selectedInstrument.getId());
 					if (inUse)
 					{
@@ -248,35 +246,18 @@ public class DBInstrumentSelector extends BaseActivity
     	{
 			if (resultCode == RESULT_OK)
 			{
-				// An OK result without data drops the selected tuning. If preferences hold this
-				// instrument with a tuning of this name, they switch to the instrument's default
-				// tuning. The selection moves to the default as well.
-				if (data == null)
+				// An OK result without data drops the selected tuning and the selection moves to the
+				// instrument's default tuning; otherwise the record is reloaded by id so a changed
+				// name or notes show up in the spinner. If preferences hold this instrument with a
+				// tuning of the old name, they and the status bar take the new selection.
+				Instrument	current = AppPreferences.getInstrument();
+				boolean		inUse = current.getName().equals(selectedInstrument.name) && current.getTuning().getName().equals(selectedTuning.name);
+				selectedTuning = data == null ? selectedInstrument.getDefaultTuning() : TuningRecord.findById(selectedTuning.getId());
+				if (inUse)
 				{
-					Instrument	current = AppPreferences.getInstrument();
-					
-					if (current.getName().equals(selectedInstrument.name) && current.getTuning().getName().equals(selectedTuning.name))
-					{
-						current.setTuning(selectedInstrument.getDefaultTuning().toTuning());
-						AppPreferences.setInstrument(current);
-						InstrumentStatusBar.showInstrumentInfo(this);
-					}
-					selectedTuning = selectedInstrument.getDefaultTuning();
-				}
-
-				else
-				{
-					// Reloads the record by id so a changed name or notes show up in the spinner.
-					// If it is the tuning in use, preferences and the status bar take it as well.
-					Instrument	current = AppPreferences.getInstrument();
-					boolean		inUse = current.getName().equals(selectedInstrument.name) && current.getTuning().getName().equals(selectedTuning.name);
-					selectedTuning = TuningRecord.findById(selectedTuning.getId());
-					if (inUse)
-					{
-						current.setTuning(selectedTuning.toTuning());
-						AppPreferences.setInstrument(current);
-						InstrumentStatusBar.showInstrumentInfo(this);
-					}
+					current.setTuning(selectedTuning.toTuning());
+					AppPreferences.setInstrument(current);
+					InstrumentStatusBar.showInstrumentInfo(this);
 				}
 				
 		    	getChordType();
