@@ -83,6 +83,7 @@ public abstract class CustomFontTextView extends SubpixelTextView {
                 outputStream.write(buffer, 0, size);
             }
             outputStream.close();
+            inputStream.close();
 
             typeFace = Typeface.createFromFile(filePath);
 

@@ -16,6 +16,8 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -128,6 +130,9 @@ public class ChordSearchTest {
 		for (int i = 0; i + 1 < midi.length; i++)
 			if (midi[i] == (byte) 0x90) notes.add((int) midi[i + 1]);
 		assertEquals(List.of(48, 52, 55, 60, 64), notes);
+		// one end-of-track event (FF 2F 00) closes the track, whose length the header gives
+		assertEquals(midi.length - 3, new String(midi, StandardCharsets.ISO_8859_1).indexOf("\u00ff/\u0000"));
+		assertEquals(midi.length - 22, ByteBuffer.wrap(midi, 18, 4).getInt());
 
 		((CheckBox) zoomed.findViewById(ViewIds.favorite_button)).performClick();
 		assertTrue(FavoriteChords.isFavorite(AppPreferences.getInstrument(), "C", first));

@@ -15,6 +15,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.Test;
@@ -280,5 +282,39 @@ public class InstrumentsTest {
 		manager = AppStart.open(selector, ViewIds.tuning_edit_button);
 		assertEquals("B Standard", ((EditText) manager.findViewById(ViewIds.custom_instrument_tuning_name_edittext)).getText().toString());
 		assertFalse(enabled(manager, ViewIds.DeleteButton));
+	}
+
+	/** The names of an instrument's tunings that are marked default. */
+	static ArrayList<String> defaults(String instrument) {
+		ArrayList<String> names = new ArrayList<String>();
+		for (TuningRecord tuning : TuningRecord.findByInstrument(InstrumentRecord.findByName(instrument)))
+			if (tuning.isDefault) names.add(tuning.name);
+		return names;
+	}
+
+	@Test
+	public void theGuitarKeepsOneDefaultTuningAsTuningsAreSavedAndDeleted() {
+		DBInstrumentSelector selector = openSelector(AppStart.start());
+		// Standard saved as not default hands it to the first other tuning
+		Activity manager = AppStart.open(selector, ViewIds.tuning_edit_button);
+		((CheckBox) manager.findViewById(ViewIds.custom_tuning_default_tuning_checkmark)).setChecked(false);
+		manager.findViewById(ViewIds.SaveButton).performClick();
+		handBack(selector, manager);
+		assertEquals(Arrays.asList("Drop D"), defaults("Guitar"));
+
+		// a new tuning that is not the default leaves Drop D the default
+		manager = AppStart.open(selector, ViewIds.tuning_new_button);
+		type(manager, ViewIds.custom_instrument_tuning_name_edittext, "Low C");
+		manager.findViewById(ViewIds.SaveButton).performClick();
+		handBack(selector, manager);
+		assertEquals(Arrays.asList("Drop D"), defaults("Guitar"));
+
+		// and so does deleting it
+		choose(selector, ViewIds.Tuning_Selector, "Low C");
+		manager = AppStart.open(selector, ViewIds.tuning_edit_button);
+		manager.findViewById(ViewIds.DeleteButton).performClick();
+		confirm();
+		handBack(selector, manager);
+		assertEquals(Arrays.asList("Drop D"), defaults("Guitar"));
 	}
 }

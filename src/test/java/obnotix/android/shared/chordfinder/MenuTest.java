@@ -16,7 +16,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import obnotix.android.shared.AdType;
@@ -24,6 +26,7 @@ import obnotix.android.shared.AppProduct;
 import obnotix.android.shared.HelpEntry;
 import obnotix.android.shared.IntentUtils2;
 import obnotix.android.shared.chordfinder.db.InstrumentRecord;
+import obnotix.android.shared.chordfinder.preferences.ApplicationPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
@@ -47,6 +50,17 @@ public class MenuTest {
 		assertFalse(AppPreferences.isLeftHanded());
 		shadowOf(dashboard).receiveResult(shadowOf(dashboard).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
 		assertTrue(AppPreferences.isLeftHanded());
+	}
+
+	@Test
+	public void thePreferencesComeBackWhenTheScreenIsRecreated() {
+		MainDashboard dashboard = AppStart.start();
+		dashboard.findViewById(ViewIds.dashboard_preferences_button).performClick();
+		ActivityController<ApplicationPreferences> controller =
+				Robolectric.buildActivity(ApplicationPreferences.class, shadowOf(dashboard).getNextStartedActivity()).setup();
+		controller.recreate(); // as on a rotation
+		PreferenceFragment fragment = (PreferenceFragment) controller.get().getFragmentManager().findFragmentById(ViewIds.container_frame);
+		assertTrue(fragment.findPreference("dbinstrument_full_inversions_Guitar") != null);
 	}
 
 	@Test

@@ -1,12 +1,15 @@
 package obnotix.android.shared.chordfinder;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import nl.obnotix.android.shared.fretboard.Neck;
@@ -25,6 +29,8 @@ import obnotix.android.shared.chordfinder.finders.ReverseChordFinder;
 import obnotix.android.shared.chordfinder.resultbrowsers.ReverseDiagramResultBrowser;
 import obnotix.android.shared.chordfinder.reverse.ReverseFretterResultView;
 import obnotix.android.shared.chordfinder.reverse.SnarePositionSelector;
+import obnotix.fretter.b.TuningCache;
+import obnotix.fretter.instrumentation.instruments.FiveStringBanjo;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReverseChordsTest {
@@ -62,6 +68,18 @@ public class ReverseChordsTest {
 		assertEquals("", chord.getText().toString());
 		assertEquals("", subchords.getText().toString());
 		assertTrue(neck.getSelectedNotes().isEmpty());
+	}
+
+	@Test
+	public void aLeftHandedBanjoNeckShadesItsFifthStringUpToFretFive() {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putBoolean(RuntimeEnvironment.getApplication().getString(StringResources.key_lefthanded), true).commit();
+		FiveStringBanjo banjo = new FiveStringBanjo();
+		AppPreferences.setInstrument(new FiveStringBanjo(TuningCache.getDefaultTuning(banjo)));
+		Neck neck = (Neck) openFinder().findViewById(ViewIds.fretboardNeck);
+		for (int fret = 0; fret <= 5; fret++)
+			assertArrayEquals(new int[] { 4 }, Taps.shaded(neck, fret)); // drawn last when left-handed
+		assertNull(Taps.shaded(neck, 6));
 	}
 
 	@Test

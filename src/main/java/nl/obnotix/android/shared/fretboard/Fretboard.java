@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -65,12 +66,12 @@ public final class Fretboard {
                 int[] stringNumbers = {};
 
                 for (int i = 0; i < strings; i++) {
-                    // Only the first string whose offset is at least this fret number is recorded,
-                    // and startingStrings stays null when none matches.
-                    if (instrumentStrings.get(i).fretOffset >= fretNumber) {
-                        stringNumbers = new int[] { i };
+                    // Every string with an offset of at least this fret number is recorded, and
+                    // startingStrings stays null when none matches.
+                    if (instrumentStrings.get(i).fretOffset != 0 && instrumentStrings.get(i).fretOffset >= fretNumber) {
+                        stringNumbers = Arrays.copyOf(stringNumbers, stringNumbers.length + 1);
+                        stringNumbers[stringNumbers.length - 1] = i;
                         fret.startingStrings = stringNumbers;
-                        break;
                     }
                 }
             }

@@ -11,7 +11,7 @@ import obnotix.android.shared.chordfinder.db.TuningRecord;
 
 /**
  * Deletes favorites, then configurations, then the tuning, and then marks a remaining tuning as
- * default.
+ * default if the deleted one was.
  */
 final class TuningDeleteConfirmListener
     implements android.content.DialogInterface.OnClickListener
@@ -34,10 +34,10 @@ final class TuningDeleteConfirmListener
         for (Iterator iterator = favorites.iterator(); iterator.hasNext(); ((FavoriteChord)iterator.next()).delete()) { }
         for (Iterator iterator1 = configurations.iterator(); iterator1.hasNext(); ((InstrumentConfiguration)iterator1.next()).delete()) { }
         parent.manager.editedTuning.delete();
-        // The first remaining tuning becomes the default, so the instrument still has one. This
-        // needs at least one other tuning to exist.
+        // When the default tuning is deleted, the first remaining tuning becomes the default, so
+        // the instrument still has one. This needs at least one other tuning to exist.
         List list = TuningRecord.findByInstrument(parent.manager.instrument);
-        ((TuningRecord)list.get(0)).isDefault = true;
+        ((TuningRecord)list.get(0)).isDefault |= parent.manager.editedTuning.isDefault;
         ((TuningRecord)list.get(0)).save();
         dialoginterface.dismiss();
         parent.manager.setResult(-1);

@@ -49,10 +49,19 @@ final class TuningSaveClickListener
         boolean flag = manager.defaultTuningCheckBox.isChecked();
         if (!flag)
         {
-            // The standard tuning becomes the default, or the first tuning when there is none
+            // Unless another tuning is the default, the standard tuning becomes the default, or
+            // the first tuning when there is none. This tuning itself is passed over.
             List list = TuningRecord.findByInstrument(manager.instrument);
             boolean found = false;
             for (Iterator iterator = list.iterator(); iterator.hasNext();)
+            {
+                TuningRecord tuningrecord2 = (TuningRecord)iterator.next();
+                if (tuningrecord2.getId().equals(tuningrecord.getId()))
+                    iterator.remove();
+                else
+                    found |= tuningrecord2.isDefault;
+            }
+            for (Iterator iterator = list.iterator(); !found && iterator.hasNext();)
             {
                 TuningRecord tuningrecord2 = (TuningRecord)iterator.next();
                 // The first tuning whose name contains "standard" in any case is chosen. For
@@ -65,9 +74,9 @@ final class TuningSaveClickListener
                     break;
                 }
             }
-            // The fallback takes the first record the query returns, so the instrument must
-            // already have at least one tuning.
-            if (!found)
+            // The fallback takes the first other record the query returns; an instrument with no
+            // other tuning keeps this one as its only tuning.
+            if (!found && !list.isEmpty())
             {
                 ((TuningRecord)list.get(0)).isDefault = true;
                 ((TuningRecord)list.get(0)).save();

@@ -87,11 +87,9 @@ public final class MidiWriter {
         outFile.writeShort(this.ticksPerQuarterNote);
 
         outFile.writeBytes("MTrk");
-        // The +4 covers the four bytes written after the buffer below.
-        outFile.writeInt(this.data.size() + 4);
+        // The buffer already ends with the end-of-track event written above.
+        outFile.writeInt(this.data.size());
         outFile.write(this.data.toByteArray());
-        // Four more bytes: delta 0, followed by FF 2F 00.
-        outFile.writeInt(0x00ff2f00);
         outFile.close();
     }
 

@@ -24,11 +24,16 @@ public final class ApplicationPreferencesFragment extends PreferenceFragment
 
 	/**
 	 * The activity passed in is kept only for reference. Framework code that recreates fragments
-	 * needs a no-argument constructor, which this class does not have.
+	 * uses the no-argument constructor, which keeps none.
 	 */
 	public ApplicationPreferencesFragment(ApplicationPreferences preferences)
 	{
 		this.preferences = preferences;
+	}
+
+	public ApplicationPreferencesFragment()
+	{
+		this(null);
 	}
 
 	@Override

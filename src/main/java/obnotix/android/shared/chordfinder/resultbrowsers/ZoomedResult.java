@@ -95,7 +95,10 @@ public class ZoomedResult extends BaseActivity
 		// Favorites are matched on the instrument, the chord name and the fingering.
 		boolean is_favorite = FavoriteChords.isFavorite(instrument, this.chord.toString(), getCurrentFingering());
 
+		// Set without the listener, so showing the state saves and reports nothing.
+		favorite_button.setOnCheckedChangeListener(null);
 		favorite_button.setChecked(is_favorite);
+		favorite_button.setOnCheckedChangeListener(new ZoomedResultFavoriteListener(this));
 	}
 
 	private ChordFingering currentFingering;

@@ -193,8 +193,8 @@ public class DashboardLayout extends ViewGroup
 
             // With no gap, the last column or row is stretched to the right or bottom edge to take
             // up the rounding remainder.
-            int childRight = (xSpacing == 0 && column == columns - 1) ? r : childLeft + excessXSpacing;
-            int childBottom = (ySpacing == 0 && row == rows - 1) ? b : childTop + excessYSpacing;
+            int childRight = (xSpacing == 0 && column == columns - 1) ? width : childLeft + excessXSpacing;
+            int childBottom = (ySpacing == 0 && row == rows - 1) ? height : childTop + excessYSpacing;
 
             child.layout(childLeft, childTop, childRight, childBottom);
 

@@ -20,6 +20,11 @@ public final class Taps {
 		throw new AssertionError("no marker on string " + string + " at fret " + fret);
 	}
 
+	/** The string columns (0 is the first drawn) that a fret shades as not yet begun, or null. */
+	public static int[] shaded(Neck neck, int fret) {
+		return at(neck, 1, fret).fret.startingStrings;
+	}
+
 	/** Presses and releases the middle of a marker. */
 	public static void tap(Neck neck, Marker marker) {
 		long now = SystemClock.uptimeMillis();
