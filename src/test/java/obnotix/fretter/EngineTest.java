@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 
 import org.junit.Before;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import obnotix.apollo.base.Accidental;
 import obnotix.apollo.base.Chord;
 import obnotix.apollo.base.Note;
 import obnotix.apollo.base.chord.IntervalList;
@@ -107,6 +109,17 @@ public class EngineTest {
 		ArrayList<String> names = new ArrayList<String>();
 		for (Note note : d.getChords()) names.add(note.getPitchClass().toString());
 		assertEquals("[D, E, F#, G, A, B, C#]", names.toString());
+	}
+
+	@Test
+	public void notesSpelledAcrossTheOctaveKeepTheirPitch() {
+		assertEquals(59, Note.parse("Cb4").getMidi());
+		assertEquals(72, Note.parse("B#4").getMidi());
+		// C4 an octave up, spelled with a sharp, is B#4
+		Note up = Note.parse("C4").transposeTo(12, new ArrayList<Accidental>(Arrays.asList(Accidental.SHARP)));
+		assertEquals("B#4", up.toString());
+		assertEquals(72, up.getMidi());
+		assertEquals(59, Note.parse("B#3").shift(-1).getMidi());
 	}
 
 	@Test

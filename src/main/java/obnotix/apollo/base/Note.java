@@ -73,8 +73,9 @@ public final class Note implements Comparable<Object>, Transposable {
 
     public final int getMidi() {
         if (!computed) {
-            // MIDI number is (octave + 1) * 12 + semitone, for example C4 = 5 * 12 + 0 = 60.
-            midi = (octave.value + 1) * 12 + pitchClass.getSemitone();
+            // MIDI number is (octave + 1) * 12 + semitone, for example C4 = 5 * 12 + 0 = 60. The
+            // letter's semitone is not wrapped, so Cb4 is 59 and B#4 is 72.
+            midi = (octave.value + 1) * 12 + pitchClass.getLetter().getSemitone() + pitchClass.getAccidental().getSemitones();
             computed = true;
         }
 
@@ -127,9 +128,9 @@ public final class Note implements Comparable<Object>, Transposable {
         final PitchClass newPitchClass = pitchClass.transposeTo(semitones, preferredAccidentals);
         int newOctaveValue = octave.value;
 
-        // Octave steps come from the old semitone plus the shift. For example, B4 shifted up 2
-        // gives 11 + 2 = 13, which wraps to 1 in octave 5.
-        int count = semitones + pitchClass.getSemitone();
+        // Octave steps come from the old unwrapped semitone plus the shift. For example, B4
+        // shifted up 2 gives 11 + 2 = 13, which wraps to 1 in octave 5, and Cb5 gives -1 + 2 = 1.
+        int count = semitones + pitchClass.getLetter().getSemitone() + pitchClass.getAccidental().getSemitones();
         while (count > 11) {
             count -= 12;
             newOctaveValue++;
@@ -138,6 +139,8 @@ public final class Note implements Comparable<Object>, Transposable {
             count += 12;
             newOctaveValue--;
         }
+        // The octave is written with the new letter, so the sounding C5 spelled B# is B#4.
+        newOctaveValue -= Math.floorDiv(newPitchClass.getLetter().getSemitone() + newPitchClass.getAccidental().getSemitones(), 12);
 
         return new Note(newPitchClass, new Octave(newOctaveValue));
     }

@@ -337,10 +337,10 @@ public final class AlternativeChordLookup {
 						ht.put(sym, optPch);
 					}
 				}
-             
-				// sluit inputstream	
-				inputStream.close();
 			}
+             
+			// sluit inputstream	
+			inputStream.close();
 			
 		} catch (Exception e) {
 			throw new RuntimeException("Er ging iets mis bij het XML parsen.", e);

@@ -10,8 +10,9 @@ final class ChordFingeringCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel source) {
         String parsedString = source.readString();
-        // A malformed string throws IllegalArgumentException instead of returning null.
-        return ChordFingering.parse(parsedString);
+        // A fingering with no positions was written as an empty string. A malformed string
+        // throws IllegalArgumentException instead of returning null.
+        return parsedString.length() == 0 ? new ChordFingering() : ChordFingering.parse(parsedString);
     }
 
     @Override

@@ -287,6 +287,7 @@ public class Instrument implements Parcelable {
 		boolean capoEnabled = in.readByte() != 0;
 		
 		Tuning t = in.readParcelable(loader);
+		Tuning original = in.readParcelable(loader);
 		
 		String classname = in.readString();
 		Instrument instance;
@@ -298,10 +299,11 @@ public class Instrument implements Parcelable {
 			Constructor<?> con = classo.getConstructor(Tuning.class);
 			instance = (Instrument) con.newInstance(t);
 		} catch (Exception e) {
-			// The fallback loses the subclass, and originalTuning becomes the current tuning.
+			// The fallback loses the subclass.
 			instance = new Instrument(name, t);
 		}
 		
+		instance.originalTuning = original;
 		instance.capo = capo;
 		instance.capoEnabled = capoEnabled;
 		
@@ -317,7 +319,8 @@ public class Instrument implements Parcelable {
 		dest.writeInt(capo);
 		dest.writeByte((byte) (capoEnabled ? 1 : 0));
 		dest.writeParcelable(tuning, 0);
-		// Written last; readFromParcel reads the class name after the tuning.
+		dest.writeParcelable(originalTuning, 0);
+		// Written last; readFromParcel reads the class name after the tunings.
 		dest.writeString(getClass().getName());
 	}
 }

@@ -79,7 +79,6 @@ public final class FingeringFilter extends ElementList<ChordState>
                 PitchClass eventA = C.events.get(k);
                 PitchClass eventB = this.instrument.getStrings().get(k).note.getPitchClass().shift(S.fretOffset + this.instrument.getCapo());
                 accepted = (eventA.getSemitone() == eventB.getSemitone());
-                break;
               }
               else if (C.fingering.getPositions().get(k).getFret() < S.fretOffset)
               {

@@ -77,6 +77,7 @@ public final class ScaleLoader {
             final DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             final DocumentBuilder builder = factory.newDocumentBuilder();
             final Document document = builder.parse(in);
+            in.close();
             final Element root = document.getDocumentElement();
             // Finds Category elements at any depth below the root, not only its direct children.
             final NodeList categoryNodes = root.getElementsByTagName("Category"); //$NON-NLS-1$

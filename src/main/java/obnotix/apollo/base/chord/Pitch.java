@@ -71,7 +71,8 @@ public final class Pitch implements Comparable {
 		// find accepts a match anywhere in the input, so surrounding text is ignored; "x#11y"
 		// parses as #11.
 		Matcher m = SPELLING_PATTERN.matcher(input);
-		if (m.find()) {
+		boolean found = m.find();
+		if (found) {
 			String signInput = m.group(1);
 			if (signInput != null) {
 				int keyLength = signInput.length();
@@ -85,9 +86,8 @@ public final class Pitch implements Comparable {
 			}
 		}
 		
-		// If find failed, group throws IllegalStateException rather than the
-		// IllegalArgumentException below.
-		String numberInput = m.group(2);
+		// If find failed, there is no number and the IllegalArgumentException below is thrown.
+		String numberInput = found ? m.group(2) : null;
 		if (numberInput == null)
 			throw new IllegalArgumentException("No valid SpellingElement input");
 		// The digits are unbounded in length, so a very long number makes parseInt throw

@@ -32,8 +32,7 @@ public final class ChordLoader extends Loader<Chord2> {
 		chords.add(newChord("m6", "1,b3,5,6", "Minor 6th"));
 		chords.add(newChord("m7", "1,b3,5,b7", "Minor 7th"));
 		chords.add(newChord("maj7", "1,3,5,7", "Major 7th"));
-		// This shares its name with maj7, so the name alone does not identify a chord.
-		chords.add(newChord("maj7b5", "1,3,b5,7", "Major 7th"));
+		chords.add(newChord("maj7b5", "1,3,b5,7", "Major 7th Diminished 5th"));
 		chords.add(newChord("maj7#5", "1,3,#5,7", "Augmented Major 7th"));
 		chords.add(newChord("m/maj7", "1,b3,5,7", "Minor Major 7th"));
 		chords.add(newChord("sus4", "1,4,5", "Suspended 4th"));
