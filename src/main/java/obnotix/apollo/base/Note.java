@@ -75,7 +75,7 @@ public final class Note implements Comparable<Object>, Transposable {
         if (!computed) {
             // MIDI number is (octave + 1) * 12 + semitone, for example C4 = 5 * 12 + 0 = 60. The
             // letter's semitone is not wrapped, so Cb4 is 59 and B#4 is 72.
-            midi = (octave.value + 1) * 12 + pitchClass.getLetter().getSemitone() + pitchClass.getAccidental().getSemitones();
+            midi = (octave.value + 1) * 12 + pitchClass.getWrittenSemitone();
             computed = true;
         }
 
@@ -130,7 +130,7 @@ public final class Note implements Comparable<Object>, Transposable {
 
         // Octave steps come from the old unwrapped semitone plus the shift. For example, B4
         // shifted up 2 gives 11 + 2 = 13, which wraps to 1 in octave 5, and Cb5 gives -1 + 2 = 1.
-        int count = semitones + pitchClass.getLetter().getSemitone() + pitchClass.getAccidental().getSemitones();
+        int count = semitones + pitchClass.getWrittenSemitone();
         while (count > 11) {
             count -= 12;
             newOctaveValue++;
@@ -140,7 +140,7 @@ public final class Note implements Comparable<Object>, Transposable {
             newOctaveValue--;
         }
         // The octave is written with the new letter, so the sounding C5 spelled B# is B#4.
-        newOctaveValue -= Math.floorDiv(newPitchClass.getLetter().getSemitone() + newPitchClass.getAccidental().getSemitones(), 12);
+        newOctaveValue -= Math.floorDiv(newPitchClass.getWrittenSemitone(), 12);
 
         return new Note(newPitchClass, new Octave(newOctaveValue));
     }

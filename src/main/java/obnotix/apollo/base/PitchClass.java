@@ -44,10 +44,18 @@ public final class PitchClass implements Comparable<Object>, Transposable {
     public final int getSemitone() {
         if (!semitoneCached) {
             // The result always lies in 0..11, so B# gives 0 and Cb gives 11.
-            semitone = wrapSemitone(letter.getSemitone() + accidental.getSemitones());
+            semitone = wrapSemitone(getWrittenSemitone());
             semitoneCached = true;
         }
         return semitone;
+    }
+
+
+    /**
+     * The letter's semitone plus the accidental's, not wrapped, so B# gives 12 and Cb gives -1.
+     */
+    final int getWrittenSemitone() {
+        return letter.getSemitone() + accidental.getSemitones();
     }
 
 
