@@ -3,9 +3,6 @@
 package android.support.v4.app;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
 public class Fragment extends android.app.Fragment
 {
@@ -13,25 +10,11 @@ public class Fragment extends android.app.Fragment
 	private boolean started;
 
 	/**
-	 * Makes the fragment's view; none by default.
-	 */
-	public View a(LayoutInflater inflater, ViewGroup container)
-	{
-		return null;
-	}
-
-	/**
 	 * Runs once, at the fragment's first start. That comes after the host activity's own onStart
 	 * has finished, so the host can hand the fragment its data first.
 	 */
 	public void a(Bundle savedInstanceState)
 	{
-	}
-
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
-	{
-		return a(inflater, container);
 	}
 
 	@Override

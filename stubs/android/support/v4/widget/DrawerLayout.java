@@ -94,7 +94,7 @@ public class DrawerLayout extends FrameLayout
 	/**
 	 * Closes all drawers.
 	 */
-	public void a()
+	public void closeDrawers()
 	{
 		for (int i = 0; i < getChildCount(); i++)
 		{
@@ -140,7 +140,7 @@ public class DrawerLayout extends FrameLayout
 		{
 			if (closeOnUp && action == MotionEvent.ACTION_UP)
 			{
-				a();
+				closeDrawers();
 			}
 			closeOnUp = false;
 			dragStartX = Float.NaN;

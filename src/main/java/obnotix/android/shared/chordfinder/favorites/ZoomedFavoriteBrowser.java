@@ -63,7 +63,7 @@ public class ZoomedFavoriteBrowser extends BaseActivity {
 			// chords with it directly.
 			index = getIntent().getIntExtra("cf_index", 0);
 			
-			fingeringFragment = (ZoomedChordFingeringFragment) getSupportFragmentManager().findFragmentById(ViewIds.zoomed_chordfingering_fragment);
+			fingeringFragment = (ZoomedChordFingeringFragment) getFragmentManager().findFragmentById(ViewIds.zoomed_chordfingering_fragment);
 		
 		}
 		

@@ -155,7 +155,7 @@ public class ZoomedChordFingeringFragment extends Fragment
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container)
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View view = inflater.inflate(LayoutIds.zoomed_cf_fragment, container, false);
 		return view;

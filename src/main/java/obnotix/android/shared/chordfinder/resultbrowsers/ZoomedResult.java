@@ -54,7 +54,7 @@ public class ZoomedResult extends BaseActivity
 		setTitle(chord.toString());
 
 		// The fragment comes from the layout, so it only exists once setContentView has run.
-		fragment = (ZoomedChordFingeringFragment) getSupportFragmentManager().findFragmentById(ViewIds.zoomed_chordfingering_fragment);
+		fragment = (ZoomedChordFingeringFragment) getFragmentManager().findFragmentById(ViewIds.zoomed_chordfingering_fragment);
 
 		ScreenUtils.keepScreenOn(findViewById(ViewIds.LayoutContainer));
 

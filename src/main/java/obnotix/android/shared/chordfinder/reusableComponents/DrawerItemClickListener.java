@@ -23,6 +23,6 @@ final class DrawerItemClickListener implements AdapterView.OnItemClickListener
 	    
 		MainDashboard.launchScreen(activity, item);
 	    // Closes the drawer after starting the new screen.
-	    activity.drawerLayout.a();	
+	    activity.drawerLayout.closeDrawers();	
 	}
 }

@@ -1,5 +1,6 @@
 package obnotix.android.shared.chordfinder.reusableComponents;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -7,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.p;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -27,7 +28,7 @@ import obnotix.android.shared.chordfinder.ViewIds;
  * Base activity that puts every screen's content inside a shared frame with a toolbar and a
  * navigation drawer.
  */
-public class NavigationDrawerActivity extends android.support.v7.app.d
+public class NavigationDrawerActivity extends Activity
 {
     FrameLayout contentFrame; //To which frame the content is added
     Toolbar toolbar;
@@ -69,13 +70,13 @@ public class NavigationDrawerActivity extends android.support.v7.app.d
 		drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
 		
 		//Attach drawertoggle to the DrawerLayout
-		p drawerToggle = new p(this,drawerLayout,toolbar, StringResources.on, StringResources.off); 
+		ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this,drawerLayout,toolbar, StringResources.on, StringResources.off); 
 		// The toggle keeps the toolbar's drawer icon in step with the drawer's open or closed
 		// state.
 		drawerLayout.setDrawerListener(drawerToggle);
 		
 		//Register the ActionBar
-        a(toolbar);
+        setActionBar(toolbar);
         // Must run after the toolbar is registered as the action bar, or it would set up the wrong
         // bar.
         configureActionBar(); 
@@ -107,8 +108,8 @@ public class NavigationDrawerActivity extends android.support.v7.app.d
 	 protected void configureActionBar()
 	 {		 
 	     //This method configures the action-bar
-		 e().a(true);
-		 e().b();
+		 getActionBar().setDisplayHomeAsUpEnabled(true);
+		 getActionBar().show();
 	 }
 	
 
@@ -123,11 +124,11 @@ public class NavigationDrawerActivity extends android.support.v7.app.d
      * Finishes this activity before the base handling runs.
      */
     @Override
-	public final boolean h() //Finishes the activity before handing over to the base implementation
+	public final boolean onNavigateUp() //Finishes the activity before handing over to the base implementation
 	{
 		finish();
 		
-		return super.h();
+		return super.onNavigateUp();
 	}
 	
 	@Override public boolean onOptionsItemSelected(MenuItem item)

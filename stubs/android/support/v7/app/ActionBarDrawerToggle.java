@@ -8,12 +8,12 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-public class p implements DrawerLayout.DrawerListener
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener
 {
 	/**
 	 * The two string ids describe the open and close actions; they are not used here.
 	 */
-	public p(Activity activity, final DrawerLayout drawerLayout, Toolbar toolbar, int openDescription, int closeDescription)
+	public ActionBarDrawerToggle(Activity activity, final DrawerLayout drawerLayout, Toolbar toolbar, int openDescription, int closeDescription)
 	{
 		toolbar.setNavigationOnClickListener(new View.OnClickListener()
 		{
@@ -22,7 +22,7 @@ public class p implements DrawerLayout.DrawerListener
 			{
 				if (drawerLayout.isDrawerOpen())
 				{
-					drawerLayout.a();
+					drawerLayout.closeDrawers();
 				}
 				else
 				{
