@@ -97,7 +97,7 @@ public final class AnalyticsTracker {
 
     public static void trackEvent(final String pCategory, final String pAction, final String pLabel) {
         // The value is fixed at zero and is used only in the debug string.
-        final long pValue = 0;
+        final long value = 0;
 
         if (isEnabled() && started) {
             final o eb = new o();
@@ -105,7 +105,7 @@ public final class AnalyticsTracker {
         }
 
         if (debug) {
-            String.format("Event: category:%s, Action:%s, Label:%s, Value:%d", pCategory, pAction, pLabel, pValue); //$NON-NLS-1$
+            String.format("Event: category:%s, Action:%s, Label:%s, Value:%d", pCategory, pAction, pLabel, value); //$NON-NLS-1$
         }
     }
 

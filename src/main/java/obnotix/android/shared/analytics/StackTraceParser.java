@@ -26,10 +26,8 @@ public final class StackTraceParser implements h {
     }
 
     private static String maskAddresses(final String pStackTrace) {
-        final String stackTrace = pStackTrace;
-        final String[] lines = stackTrace.split("\n"); //$NON-NLS-1$
+        final String[] lines = pStackTrace.split("\n"); //$NON-NLS-1$
         final StringBuilder newStackTrace = new StringBuilder();
-        final String debug = lines.length + " elements"; //$NON-NLS-1$
         // Matches "0x" plus everything up to the next '.', '(', space or ':', so "0x4a2f:" becomes
         // "0x--:".
         final Pattern pattern = Pattern.compile("0x[^\\.\\( :]+"); //$NON-NLS-1$
@@ -42,8 +40,6 @@ public final class StackTraceParser implements h {
                 matcher = pattern.matcher(line);
                 if (matcher.find()) {
                     final String newline = matcher.replaceAll("0x--"); //$NON-NLS-1$
-                    final String oldDebug = "old:" + line; //$NON-NLS-1$
-                    final String newDebug = "new:" + newline; //$NON-NLS-1$
                     line = newline;
                 }
             }
@@ -52,8 +48,6 @@ public final class StackTraceParser implements h {
             // none.
             newStackTrace.append(line).append("\n"); //$NON-NLS-1$
         }
-
-        newStackTrace.toString();
 
         return newStackTrace.toString();
     }
