@@ -14,8 +14,7 @@ public class FrutigerBoldTextView extends CustomFontTextView {
         // In the layout editor no custom font is loaded, so bold is imitated on the default
         // typeface.
         if (isInEditMode()) {
-            final Typeface tf = getTypeface();
-            this.setTypeface(tf, Typeface.BOLD);
+            this.setTypeface(getTypeface(), Typeface.BOLD);
         }
 
     }
