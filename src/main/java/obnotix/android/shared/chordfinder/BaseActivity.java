@@ -27,7 +27,6 @@ import obnotix.android.shared.HelpEntry;
 import obnotix.android.shared.AdType;
 import obnotix.android.shared.AppProduct;
 import obnotix.android.shared.IntentUtils;
-import obnotix.android.shared.IntentUtils2;
 import obnotix.android.shared.AppVersion;
 import obnotix.android.shared.chordfinder.chordtype_dictionairy.ChordTypeDictionairy;
 import obnotix.android.shared.chordfinder.reusableComponents.InstrumentStatusBar;
@@ -166,15 +165,15 @@ public class BaseActivity extends NavigationDrawerActivity
 				Intent openasin = new Intent(
 					Intent.ACTION_VIEW, Uri.parse(
 						"amzn://apps/android?p="+this.getPackageName()+"&showAll=1"));
-				if (IntentUtils2.canResolve(this, openasin)) {
+				if (IntentUtils.canResolve(this, openasin)) {
 					IntentUtils.launchShare(this, openasin);
 				} else {
 					openasin.setData(Uri.parse("market://search?q=pub:ExampleStudio"));
-					if (IntentUtils2.canResolve(this, openasin)) {
+					if (IntentUtils.canResolve(this, openasin)) {
 						IntentUtils.launchShare(this, openasin);
 					} else {
 						openasin.setData(Uri.parse("http://play.google.com/store/search?q=pub:ExampleStudio"));
-						if (IntentUtils2.canResolve(this, openasin)) {
+						if (IntentUtils.canResolve(this, openasin)) {
 							IntentUtils.launchShare(this, openasin);
 						}
 					}
@@ -210,12 +209,12 @@ public class BaseActivity extends NavigationDrawerActivity
 			case 5: {
 				// Builds the upgrade intent with the HelpEntry.MenuItem source and launches it when
 				// it resolves; otherwise launchShare shows the market-not-available dialog.
-				final Intent upgrade = IntentUtils2.buildUpgradeIntent("obnotix.android.chordfinder",
+				final Intent upgrade = IntentUtils.buildUpgradeIntent("obnotix.android.chordfinder",
 								AppProduct.FretterLite,
 								AdType.UpgradeToPaid,
 								HelpEntry.MenuItem,
 								"Fretter+FullVersion");
-				IntentUtils.launchShare(this, IntentUtils2.canResolve(this, upgrade) ? upgrade : null);
+				IntentUtils.launchShare(this, IntentUtils.canResolve(this, upgrade) ? upgrade : null);
 				break;
 			}
 

@@ -10,7 +10,6 @@ import obnotix.android.shared.AdType;
 import obnotix.android.shared.AppProduct;
 import obnotix.android.shared.HelpEntry;
 import obnotix.android.shared.IntentUtils;
-import obnotix.android.shared.IntentUtils2;
 
 final class UpgradeDialogClickListener implements DialogInterface.OnClickListener
 {
@@ -35,11 +34,11 @@ final class UpgradeDialogClickListener implements DialogInterface.OnClickListene
 		// Uses the same package name, product, ad type and label string as BaseActivity's Full
 		// Version menu item. Only HelpEntry.Dialog differs, which marks this dialog as the source.
 		// Launched when it resolves; otherwise launchShare shows the market-not-available dialog.
-		final Intent upgrade = IntentUtils2.buildUpgradeIntent("obnotix.android.chordfinder",
+		final Intent upgrade = IntentUtils.buildUpgradeIntent("obnotix.android.chordfinder",
 						AppProduct.FretterLite,
 						AdType.UpgradeToPaid,
 						HelpEntry.Dialog,
 						"Fretter+FullVersion");
-		IntentUtils.launchShare(dashboard, IntentUtils2.canResolve(dashboard, upgrade) ? upgrade : null);
+		IntentUtils.launchShare(dashboard, IntentUtils.canResolve(dashboard, upgrade) ? upgrade : null);
 	}
 }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import obnotix.android.shared.AdType;
 import obnotix.android.shared.AppProduct;
 import obnotix.android.shared.HelpEntry;
-import obnotix.android.shared.IntentUtils2;
+import obnotix.android.shared.IntentUtils;
 import obnotix.android.shared.chordfinder.db.InstrumentRecord;
 import obnotix.android.shared.chordfinder.preferences.ApplicationPreferences;
 
@@ -87,7 +87,7 @@ public class MenuTest {
 		store.activityInfo = new ActivityInfo();
 		store.activityInfo.packageName = "store.example";
 		store.activityInfo.name = "Store";
-		Intent page = IntentUtils2.buildUpgradeIntent("obnotix.android.chordfinder", AppProduct.FretterLite, AdType.UpgradeToPaid, HelpEntry.MenuItem, "Fretter+FullVersion");
+		Intent page = IntentUtils.buildUpgradeIntent("obnotix.android.chordfinder", AppProduct.FretterLite, AdType.UpgradeToPaid, HelpEntry.MenuItem, "Fretter+FullVersion");
 		shadowOf(dashboard.getPackageManager()).addResolveInfoForIntent(page, store);
 		shadowOf(dashboard).clickMenuItem(5);
 		Intent upgrade = chosen(shadowOf(dashboard).getNextStartedActivity());
