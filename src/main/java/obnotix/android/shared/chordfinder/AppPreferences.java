@@ -1,5 +1,6 @@
 package obnotix.android.shared.chordfinder;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -50,15 +51,15 @@ public final class AppPreferences
 	 * Stores name, tuning name and notes joined by "-"; getInstrument parses the notes back with
 	 * Tuning.parse, so both must agree on that format.
 	 */
-	public static void setInstrument(Instrument i)
+	public static void setInstrument(Instrument instrument)
 	{
-		instrument = i;		
+		AppPreferences.instrument = instrument;		
 		
 		SharedPreferences.Editor edit = getPreferences().edit();
 		
-		edit.putString("Saved_Instrument_Name", i.getName());
-		edit.putString("Saved_Instrument_Tuning_Name", i.getTuning().getName());
-		edit.putString("Saved_Instrument_Tuning_Notes", Joiner.join( "-",i.getTuning().getNotes()));
+		edit.putString("Saved_Instrument_Name", instrument.getName());
+		edit.putString("Saved_Instrument_Tuning_Name", instrument.getTuning().getName());
+		edit.putString("Saved_Instrument_Tuning_Notes", Joiner.join( "-",instrument.getTuning().getNotes()));
 		
 		edit.commit();
 		
@@ -112,10 +113,10 @@ public final class AppPreferences
 			fingeringPositionId = PreferenceManager.getDefaultSharedPreferences(FretterApplication.getContext()).getInt("key_sfpid", -1);
 		return fingeringPositionId;
 	}
-	public static void setFingeringPositionId(int fpid)
+	public static void setFingeringPositionId(int positionId)
 	{
-		fingeringPositionId=fpid;
-		PreferenceManager.getDefaultSharedPreferences(FretterApplication.getContext()).edit().putInt("key_sfpid", fpid).commit();
+		fingeringPositionId=positionId;
+		PreferenceManager.getDefaultSharedPreferences(FretterApplication.getContext()).edit().putInt("key_sfpid", positionId).commit();
 		startBackup();
 	}
 
@@ -136,22 +137,22 @@ public final class AppPreferences
 		{
 			ArrayList<Chord> res = new ArrayList<Chord>();
 
-			String mr = PreferenceManager.getDefaultSharedPreferences(FretterApplication.getContext()).getString("key_rfr", "" );
+			String storedChords = PreferenceManager.getDefaultSharedPreferences(FretterApplication.getContext()).getString("key_rfr", "" );
 			// The stored list is comma separated, matching setRecentChords; each element must
 			// survive Chord.parse. A missing or empty list reads as no recent chords.
-			String[] frets = mr.length()==0 ? new String[0] : mr.split(",");
-			for( String fret : frets )
+			String[] chordNames = storedChords.length()==0 ? new String[0] : storedChords.split(",");
+			for( String chordName : chordNames )
 			{
-				res.add( Chord.parse(fret) );
+				res.add( Chord.parse(chordName) );
 			}
 			recentChords=res;			
 		}
 		return recentChords;
 	}
-	public static void setRecentChords(ArrayList<Chord> rfr)
+	public static void setRecentChords(ArrayList<Chord> recentChords)
 	{
-		AppPreferences.recentChords = rfr;
-		PreferenceManager.getDefaultSharedPreferences(FretterApplication.getContext()).edit().putString("key_rfr", Joiner.join(",",rfr) ).commit();
+		AppPreferences.recentChords = recentChords;
+		PreferenceManager.getDefaultSharedPreferences(FretterApplication.getContext()).edit().putString("key_rfr", Joiner.join(",",recentChords) ).commit();
 		startBackup();
 	}
 	
@@ -217,12 +218,12 @@ public final class AppPreferences
 	}
 	
 	/**
-	 * Mode 0 is private access; this file is separate from the default preferences used by other
+	 * Private access; this file is separate from the default preferences used by other
 	 * getters.
 	 */
 	private static SharedPreferences getPreferences()
 	{
-		return FretterApplication.getContext().getSharedPreferences("Fretter_Preferences", 0);
+		return FretterApplication.getContext().getSharedPreferences("Fretter_Preferences", Context.MODE_PRIVATE);
 	}
 	
 	private static Boolean volumeInfoShown;
@@ -372,5 +373,5 @@ public final class AppPreferences
 		}
 	}
 	
-	public static boolean ready = true;
+	public static boolean alternativeNotesEnabled = true;
 }

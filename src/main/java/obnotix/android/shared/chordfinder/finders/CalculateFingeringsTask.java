@@ -116,7 +116,7 @@ final class CalculateFingeringsTask extends AsyncTask {
                 tuningNames.add(n.getPitchClass().toString());
             }
             AnalyticsTracker.trackEvent("NormalChordFinder", "CalculateForTuningNotes", Joiner.join("-",tuningNames));
-            FretBoardChord fbchord = new FretBoardChord(finder.instrument, this.chord, fullInversions, AppPreferences.ready);
+            FretBoardChord fbchord = new FretBoardChord(finder.instrument, this.chord, fullInversions, AppPreferences.alternativeNotesEnabled);
             ArrayList<ChordState> fingeringResult = new ArrayList<ChordState>();
             ArrayList<PitchClass> range = fbchord.getNotes();
             ArrayList<PitchClass> optionalNotes = fbchord.getAlternativeNotes();
