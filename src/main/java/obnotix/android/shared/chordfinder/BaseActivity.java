@@ -151,8 +151,8 @@ public class BaseActivity extends NavigationDrawerActivity
 			}
 			
 			case 2: {
-				final Intent chord_dictionairy = new Intent(this, ChordTypeDictionairy.class);
-				startActivity(chord_dictionairy);
+				final Intent chordDictionaryIntent = new Intent(this, ChordTypeDictionairy.class);
+				startActivity(chordDictionaryIntent);
 				break;
 			}
 
@@ -162,19 +162,19 @@ public class BaseActivity extends NavigationDrawerActivity
 				// an app-store link for this package, then a market search URI, then an http store
 				// search. It stops at the first target that resolves, and does nothing if none
 				// resolves.
-				Intent openasin = new Intent(
+				Intent storeIntent = new Intent(
 					Intent.ACTION_VIEW, Uri.parse(
 						"amzn://apps/android?p="+this.getPackageName()+"&showAll=1"));
-				if (IntentUtils.canResolve(this, openasin)) {
-					IntentUtils.launchShare(this, openasin);
+				if (IntentUtils.canResolve(this, storeIntent)) {
+					IntentUtils.launchShare(this, storeIntent);
 				} else {
-					openasin.setData(Uri.parse("market://search?q=pub:ExampleStudio"));
-					if (IntentUtils.canResolve(this, openasin)) {
-						IntentUtils.launchShare(this, openasin);
+					storeIntent.setData(Uri.parse("market://search?q=pub:ExampleStudio"));
+					if (IntentUtils.canResolve(this, storeIntent)) {
+						IntentUtils.launchShare(this, storeIntent);
 					} else {
-						openasin.setData(Uri.parse("http://play.google.com/store/search?q=pub:ExampleStudio"));
-						if (IntentUtils.canResolve(this, openasin)) {
-							IntentUtils.launchShare(this, openasin);
+						storeIntent.setData(Uri.parse("http://play.google.com/store/search?q=pub:ExampleStudio"));
+						if (IntentUtils.canResolve(this, storeIntent)) {
+							IntentUtils.launchShare(this, storeIntent);
 						}
 					}
 				}
