@@ -14,7 +14,7 @@ final class ContinueWelcomeClickListener implements DialogInterface.OnClickListe
 
 	final BaseActivity activity;
 
-	ContinueWelcomeClickListener(final BaseActivity p) { activity = p; }
+	ContinueWelcomeClickListener(final BaseActivity activity) { this.activity = activity; }
 
 	// -----------------------------------------------------------------------------------------------------------
 	// Callbacks.

@@ -15,7 +15,7 @@ final class FullChangelogClickListener implements DialogInterface.OnClickListene
 
 	final BaseActivity activity;
 
-	FullChangelogClickListener(final BaseActivity p) { activity = p; }
+	FullChangelogClickListener(final BaseActivity activity) { this.activity = activity; }
 
 	// -----------------------------------------------------------------------------------------------------------
 	// Callbacks.

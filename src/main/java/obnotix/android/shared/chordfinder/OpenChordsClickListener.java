@@ -16,7 +16,7 @@ final class OpenChordsClickListener implements View.OnClickListener
 	/**
 	 * The dashboard is kept only as the context passed to launchScreen.
 	 */
-	OpenChordsClickListener(final MainDashboard p) { dashboard = p; }
+	OpenChordsClickListener(final MainDashboard dashboard) { this.dashboard = dashboard; }
 
 	// -----------------------------------------------------------------------------------------------------------
 	// Callbacks.

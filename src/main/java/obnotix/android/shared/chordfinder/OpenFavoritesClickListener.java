@@ -16,7 +16,7 @@ final class OpenFavoritesClickListener implements View.OnClickListener
 	/**
 	 * The dashboard is kept only as the context passed to launchScreen.
 	 */
-	OpenFavoritesClickListener(final MainDashboard p) { dashboard = p; }
+	OpenFavoritesClickListener(final MainDashboard dashboard) { this.dashboard = dashboard; }
 
 	// -----------------------------------------------------------------------------------------------------------
 	// Callbacks.

@@ -16,7 +16,7 @@ final class OpenInstrumentClickListener implements View.OnClickListener
 	/**
 	 * The dashboard is kept only as the context passed to launchScreen.
 	 */
-	OpenInstrumentClickListener(final MainDashboard p) { dashboard = p; }
+	OpenInstrumentClickListener(final MainDashboard dashboard) { this.dashboard = dashboard; }
 
 	// -----------------------------------------------------------------------------------------------------------
 	// Callbacks.

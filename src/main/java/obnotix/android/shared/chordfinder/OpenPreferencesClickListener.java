@@ -16,7 +16,7 @@ final class OpenPreferencesClickListener implements View.OnClickListener
 	/**
 	 * The dashboard is kept only as the context passed to launchScreen.
 	 */
-	OpenPreferencesClickListener(final MainDashboard p) { dashboard = p; }
+	OpenPreferencesClickListener(final MainDashboard dashboard) { this.dashboard = dashboard; }
 
 	// -----------------------------------------------------------------------------------------------------------
 	// Callbacks.

@@ -16,7 +16,7 @@ final class OpenReverseChordsClickListener implements View.OnClickListener
 	/**
 	 * The dashboard is kept only as the context passed to launchScreen.
 	 */
-	OpenReverseChordsClickListener(final MainDashboard p) { dashboard = p; }
+	OpenReverseChordsClickListener(final MainDashboard dashboard) { this.dashboard = dashboard; }
 
 	// -----------------------------------------------------------------------------------------------------------
 	// Callbacks.

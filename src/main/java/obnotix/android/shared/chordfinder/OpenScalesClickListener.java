@@ -16,7 +16,7 @@ final class OpenScalesClickListener implements View.OnClickListener
 	/**
 	 * The dashboard is kept only as the context passed to launchScreen.
 	 */
-	OpenScalesClickListener(final MainDashboard p) { dashboard = p; }
+	OpenScalesClickListener(final MainDashboard dashboard) { this.dashboard = dashboard; }
 
 	// -----------------------------------------------------------------------------------------------------------
 	// Callbacks.

@@ -17,7 +17,7 @@ final class OptInAnalyticsClickListener implements DialogInterface.OnClickListen
 	/**
 	 * The activity reference is kept, but onClick uses only the static AppPreferences setter.
 	 */
-	OptInAnalyticsClickListener(final BaseActivity p) { activity = p; }
+	OptInAnalyticsClickListener(final BaseActivity activity) { this.activity = activity; }
 
 	// -----------------------------------------------------------------------------------------------------------
 	// Callbacks.

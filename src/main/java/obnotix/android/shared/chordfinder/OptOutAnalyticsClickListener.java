@@ -17,7 +17,7 @@ final class OptOutAnalyticsClickListener implements DialogInterface.OnClickListe
 	/**
 	 * The activity reference is kept, but onClick uses only the static AppPreferences setter.
 	 */
-	OptOutAnalyticsClickListener(final BaseActivity p) { activity = p; }
+	OptOutAnalyticsClickListener(final BaseActivity activity) { this.activity = activity; }
 
 	// -----------------------------------------------------------------------------------------------------------
 	// Callbacks.

@@ -17,7 +17,7 @@ final class RecentChangesClickListener implements DialogInterface.OnClickListene
 	/**
 	 * The activity serves both as the Intent's context and as the starter.
 	 */
-	RecentChangesClickListener(final BaseActivity p) { activity = p; }
+	RecentChangesClickListener(final BaseActivity activity) { this.activity = activity; }
 
 	// -----------------------------------------------------------------------------------------------------------
 	// Callbacks.

@@ -14,7 +14,7 @@ final class ShowWelcomeDialogClickListener implements DialogInterface.OnClickLis
 
 	final BaseActivity activity;
 
-	ShowWelcomeDialogClickListener(final BaseActivity p) { activity = p; }
+	ShowWelcomeDialogClickListener(final BaseActivity activity) { this.activity = activity; }
 
 	// -----------------------------------------------------------------------------------------------------------
 	// Callbacks.

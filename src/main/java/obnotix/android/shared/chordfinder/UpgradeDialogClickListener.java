@@ -22,7 +22,7 @@ final class UpgradeDialogClickListener implements DialogInterface.OnClickListene
 	/**
 	 * The dashboard is the context for both building and resolving the intent.
 	 */
-	UpgradeDialogClickListener(final MainDashboard p) { dashboard = p; }
+	UpgradeDialogClickListener(final MainDashboard dashboard) { this.dashboard = dashboard; }
 
 	// -----------------------------------------------------------------------------------------------------------
 	// Callbacks.
