@@ -134,7 +134,7 @@ public class BaseActivity extends NavigationDrawerActivity
 
 						// Button creation.
 						.setPositiveButton("Recent Changes", new ShowWelcomeDialogClickListener(this))
-						.setNegativeButton("Full Changelog", new RecentChangesClickListener(this));
+						.setNegativeButton("Full Changelog", new OpenChangeLogClickListener(this));
 
 				// Finally, show dialog.
 				final AlertDialog alert = alertDialogBuilder.create();

@@ -6,7 +6,7 @@ package obnotix.android.shared.chordfinder;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-final class RecentChangesClickListener implements DialogInterface.OnClickListener
+final class OpenChangeLogClickListener implements DialogInterface.OnClickListener
 {
 	// -----------------------------------------------------------------------------------------------------------
 	// Constructor.
@@ -17,7 +17,7 @@ final class RecentChangesClickListener implements DialogInterface.OnClickListene
 	/**
 	 * The activity serves both as the Intent's context and as the starter.
 	 */
-	RecentChangesClickListener(final BaseActivity activity) { this.activity = activity; }
+	OpenChangeLogClickListener(final BaseActivity activity) { this.activity = activity; }
 
 	// -----------------------------------------------------------------------------------------------------------
 	// Callbacks.
