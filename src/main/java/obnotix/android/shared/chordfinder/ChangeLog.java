@@ -27,8 +27,7 @@ public class ChangeLog extends BaseActivity
 		
 		try
 		{
-			String s = ChangeLog.readChangeLogText();
-			txt.setText(s);
+			txt.setText(ChangeLog.readChangeLogText());
 		}
 		catch( Exception e ) {} // ignore
 	}

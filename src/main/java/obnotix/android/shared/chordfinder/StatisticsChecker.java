@@ -18,8 +18,7 @@ final class StatisticsChecker extends TrackingSwitch
 	@Override
 	public final boolean isOn()
 	{
-		boolean isStatisticsEnabled = AppPreferences.isStatisticsEnabled();				
-		return isStatisticsEnabled;
+		return AppPreferences.isStatisticsEnabled();
 	}
 
 }
