@@ -25,7 +25,7 @@ public final class InstrumentIntentBuilder
 	/**
 	 * The Intent is kept by reference, so every setter changes the caller's Intent.
 	 */
-	public InstrumentIntentBuilder(Intent p) { intent = p; }
+	public InstrumentIntentBuilder(Intent intent) { this.intent = intent; }
 
 	/**
 	 * Because the setters skip null and -1, values missing from fromIntent leave this Intent's own
@@ -52,10 +52,10 @@ public final class InstrumentIntentBuilder
 		return (Instrument) intent.getParcelableExtra("intent_extra_instrument");
 	}
 
-	public final InstrumentIntentBuilder setInstrument(final Instrument p)
+	public final InstrumentIntentBuilder setInstrument(final Instrument instrument)
 	{
 		// A null argument is ignored rather than removing an instrument already present.
-		if (p != null) intent.putExtra("intent_extra_instrument", p);
+		if (instrument != null) intent.putExtra("intent_extra_instrument", instrument);
 		return this;
 	}
 
@@ -64,9 +64,9 @@ public final class InstrumentIntentBuilder
 		return (Chord) intent.getParcelableExtra("intent_extra_chord");
 	}
 
-	public final InstrumentIntentBuilder setChord(final Chord p)
+	public final InstrumentIntentBuilder setChord(final Chord chord)
 	{
-		if (p != null) intent.putExtra("intent_extra_chord", p);
+		if (chord != null) intent.putExtra("intent_extra_chord", chord);
 		return this;
 	}
 
@@ -76,10 +76,10 @@ public final class InstrumentIntentBuilder
 		return intent.getParcelableArrayListExtra("intent_extra_chordfingerings");
 	}
 
-	public final InstrumentIntentBuilder setChordFingerings(final ArrayList<ChordFingering> p)
+	public final InstrumentIntentBuilder setChordFingerings(final ArrayList<ChordFingering> fingerings)
 	{
 		// A null list leaves any list already present untouched.
-		if (p != null) intent.putParcelableArrayListExtra("intent_extra_chordfingerings", p);
+		if (fingerings != null) intent.putParcelableArrayListExtra("intent_extra_chordfingerings", fingerings);
 		return this;
 	}
 
@@ -90,10 +90,10 @@ public final class InstrumentIntentBuilder
 		return intent.getIntExtra("intent_extra_cf_index", -1);
 	}
 
-	public final InstrumentIntentBuilder setChordFingeringIndex(final int p)
+	public final InstrumentIntentBuilder setChordFingeringIndex(final int index)
 	{
 		// Passing -1 keeps an earlier index: an intent that already holds 2 still holds 2.
-		if (p != -1) intent.putExtra("intent_extra_cf_index", p);
+		if (index != -1) intent.putExtra("intent_extra_cf_index", index);
 		return this;
 	}
 }
