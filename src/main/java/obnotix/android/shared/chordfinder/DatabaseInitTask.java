@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
-import com.activeandroid.query.Select;
-
 import obnotix.android.shared.AppVersion;
 import obnotix.android.shared.chordfinder.db.DatabaseCheck;
 import obnotix.android.shared.chordfinder.db.InstrumentRecord;
@@ -32,9 +30,9 @@ final class DatabaseInitTask extends AsyncTask
 	final SettingsLoader settingsLoader;
 
 	@Override
-	protected final Object doInBackground(Object[] as)
+	protected final Object doInBackground(Object[] params)
 	{
-		SharedPreferences last_version = settingsLoader.getSharedPreferences("Fretter_Preferences", Context.MODE_PRIVATE);
+		SharedPreferences preferences = settingsLoader.getSharedPreferences("Fretter_Preferences", Context.MODE_PRIVATE);
 		
 		if( DatabaseCheck.isOutOfSync() )
 		{
@@ -78,13 +76,11 @@ final class DatabaseInitTask extends AsyncTask
 			}
 		}
 		
-		String dbInstruments = "DBInstruments = " +  new Select().from(InstrumentRecord.class).toCountSql();
-		String dbTunings = "DBTunings= " + new Select().from(TuningRecord.class).toCountSql();
 		for( InstrumentRecord instrumentRecord : InstrumentRecord.getAll() )
 		{
-			Instrument instrument = instrumentRecord.createDefaultInstrument();
-			
-			String s = "Instrument=" + instrument.toString() + ", DefaultTuning=" + instrument.getTuning() + ", includeFullInversions=" + instrumentRecord.fullInversions;
+			// Every stored instrument must build from its default tuning; a record that cannot
+			// fails the task here.
+			instrumentRecord.createDefaultInstrument();
 		}
 		
 		if( AppPreferences.getInstrument()==null )
@@ -95,15 +91,15 @@ final class DatabaseInitTask extends AsyncTask
 			
 		if( AppPreferences.isNewInstrumentConfig() )
 		{			
-			Instrument i = AppPreferences.getInstrument();
-			if( i!=null )
+			Instrument instrument = AppPreferences.getInstrument();
+			if( instrument!=null )
 			{
 				// A saved "custom" tuning, compared case-insensitively, is replaced by the
 				// instrument's default tuning under the new configuration.
-				if( i.getTuning().getName().equalsIgnoreCase("custom") )
+				if( instrument.getTuning().getName().equalsIgnoreCase("custom") )
 				{
-					i = InstrumentHelper.createInstrument( i.getName(), TuningCache.getDefaultTuning(i) );
-					AppPreferences.setInstrument(i);					
+					instrument = InstrumentHelper.createInstrument( instrument.getName(), TuningCache.getDefaultTuning(instrument) );
+					AppPreferences.setInstrument(instrument);					
 				}
 				AppPreferences.clearNewInstrumentConfig();
 			}
@@ -114,11 +110,11 @@ final class DatabaseInitTask extends AsyncTask
 		{
 			// Missing value reads as 0, so a first install counts as an upgrade. Example: stored
 			// 0, code 5 marks first startup and stores 5.
-			int lastVersion = last_version.getInt("last_version_used", 0); // if not defined, assume always new
+			int lastVersion = preferences.getInt("last_version_used", 0); // if not defined, assume always new
 			if( lastVersion < versionCode )
 			{
 				AppPreferences.setFirstTimeStartup(true);
-				last_version.edit().putInt("last_version_used", versionCode).commit();
+				preferences.edit().putInt("last_version_used", versionCode).commit();
 			}
 			else
 			{
@@ -131,7 +127,7 @@ final class DatabaseInitTask extends AsyncTask
 	
 
 	@Override
-	protected final void onPostExecute(Object obj)
+	protected final void onPostExecute(Object result)
 	{
 		// Closing the loader delivers its result to the dashboard's handler.
 		settingsLoader.finish();
