@@ -39,7 +39,7 @@ public class FretterApplication extends Application
 		 AnalyticsTracker.setCustomDimension(CustomDimension.DISTRIBUTION_POINT, "");
 		
 		// Debuggable builds log at debug level, others only errors.
-		Logger.configure( (0 != ( ( getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE ) ) ) ? LogLevel.Debug : LogLevel.Error, this );
+		Logger.configure( isApkDebuggable ? LogLevel.Debug : LogLevel.Error, this );
 		
 		new AdTracker().track(this);
 	}
