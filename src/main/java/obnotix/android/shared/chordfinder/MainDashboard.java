@@ -38,8 +38,6 @@ public class MainDashboard extends BaseActivity
 		// false.
 		showWelcome = intent.getBooleanExtra( "sd", true );	
 		
-		String appName;		
-		appName = getString(StringResources.app_name);
 		chordsButton = (Button)findViewById( ViewIds.dashboard_chords_button );
 		reverseChordsButton = (Button)findViewById( ViewIds.dashboard_reverse_chords_button );
 		settingsButton = (Button)findViewById( ViewIds.dashboard_settings_button );
@@ -63,7 +61,6 @@ public class MainDashboard extends BaseActivity
 			b.setText(txt);
 		}
 				
-		String verName = "v" + AppVersion.getVersionName( this );
 		setTitle( "Fretter");
 		
 		// Started on every create; the result arrives with request code 8 below.
@@ -109,15 +106,15 @@ public class MainDashboard extends BaseActivity
 				// lite: show welcome message, recommend full version
 				if (LiteFlags.isLite && showWelcome)
 				{
-					AlertDialog.Builder alrt;	
+					AlertDialog.Builder dialogBuilder;	
 					
-					alrt = 
+					dialogBuilder = 
 						new AlertDialog.Builder(this)
 						.setTitle( this.getString(StringResources.welcome_to) + " " + this.getResources().getString(StringResources.app_name) + " " + AppVersion.getVersionName(this) )
 						.setMessage( this.getString(StringResources.limitation_fretter_lite) )
 						.setNegativeButton("Full Version", new UpgradeDialogClickListener(this))
 						.setPositiveButton( StringResources.ok, null );					
-					alrt.create().show();
+					dialogBuilder.create().show();
 				}
 				else
 				{
@@ -159,13 +156,13 @@ public class MainDashboard extends BaseActivity
 				activity.startActivity( new Intent( activity,ScalesActivity.class) );
 				break;
 			case Preferences:
-				Intent prefs;
+				Intent preferencesIntent;
 				// API level 10 and below gets the pre-Holo preference screen.
-				if( Build.VERSION.SDK_INT<=10 )
-					prefs = new Intent( activity, ApplicationPreferencesPreHolo.class );
+				if( Build.VERSION.SDK_INT<=Build.VERSION_CODES.GINGERBREAD_MR1 )
+					preferencesIntent = new Intent( activity, ApplicationPreferencesPreHolo.class );
 				else
-					prefs = new Intent( activity, ApplicationPreferences.class );
-				activity.startActivityForResult(prefs, 12 );
+					preferencesIntent = new Intent( activity, ApplicationPreferences.class );
+				activity.startActivityForResult(preferencesIntent, 12 );
 				break;
 		}
 	}
