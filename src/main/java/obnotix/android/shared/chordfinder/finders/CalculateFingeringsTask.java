@@ -44,28 +44,28 @@ final class CalculateFingeringsTask extends AsyncTask {
     }
     
     @Override
-    protected final Object doInBackground(Object[] x0) {
-        return calculateFingerings((Chord[]) x0);
+    protected final Object doInBackground(Object[] params) {
+        return calculateFingerings((Chord[]) params);
     }
     @Override
-    protected final void onPostExecute(Object x0) {
+    protected final void onPostExecute(Object result) {
         // doInBackground always returns a list, empty on failure, so size() is safe here.
-        ArrayList fingerings = (ArrayList) x0;
+        ArrayList fingerings = (ArrayList) result;
         super.onPostExecute(fingerings);
         progressDialog.dismiss();
         
-        Intent cb;
+        Intent resultIntent;
         
         // An empty list covers both no fingerings found and an exception during calculation.
         if (fingerings.size() > 0) {
-            cb = new InstrumentIntentBuilder(new Intent(finder.activity, NormalDiagramResultBrowser.class)).copyFrom(finder.activity.getIntent()).setChord(chord).setChordFingerings(fingerings).intent;
+            resultIntent = new InstrumentIntentBuilder(new Intent(finder.activity, NormalDiagramResultBrowser.class)).copyFrom(finder.activity.getIntent()).setChord(chord).setChordFingerings(fingerings).intent;
 
-            finder.activity.startActivity(cb);
+            finder.activity.startActivity(resultIntent);
         }
         else {
-            cb = new InstrumentIntentBuilder(new Intent(finder.activity, NormalNoResults.class)).copyFrom(finder.activity.getIntent()).setChord(chord).intent;
+            resultIntent = new InstrumentIntentBuilder(new Intent(finder.activity, NormalNoResults.class)).copyFrom(finder.activity.getIntent()).setChord(chord).intent;
             
-            finder.activity.startActivity(cb);
+            finder.activity.startActivity(resultIntent);
         }
 
     }
@@ -88,10 +88,10 @@ final class CalculateFingeringsTask extends AsyncTask {
         	
         	// Any non-"34" stored value must be an integer string, or parseInt throws; this call
         	// is outside the try block.
-        	int mfh = Integer.parseInt(maxFret);
+        	int fretHeight = Integer.parseInt(maxFret);
         	
-        	AppPreferences.setMinFretHeight(mfh);
-        	AppPreferences.setMaxFretHeight(mfh);
+        	AppPreferences.setMinFretHeight(fretHeight);
+        	AppPreferences.setMaxFretHeight(fretHeight);
         }
         
         // The fret limits are copied into static fields of IntervalCheck before the search, so
@@ -116,20 +116,20 @@ final class CalculateFingeringsTask extends AsyncTask {
                 tuningNames.add(n.getPitchClass().toString());
             }
             AnalyticsTracker.trackEvent("NormalChordFinder", "CalculateForTuningNotes", Joiner.join("-",tuningNames));
-            FretBoardChord fbchord = new FretBoardChord(finder.instrument, this.chord, fullInversions, AppPreferences.alternativeNotesEnabled);
-            ArrayList<ChordState> fingeringResult = new ArrayList<ChordState>();
-            ArrayList<PitchClass> range = fbchord.getNotes();
-            ArrayList<PitchClass> optionalNotes = fbchord.getAlternativeNotes();
+            FretBoardChord fretBoardChord = new FretBoardChord(finder.instrument, this.chord, fullInversions, AppPreferences.alternativeNotesEnabled);
+            ArrayList<ChordState> fingeringResult;
+            ArrayList<PitchClass> range = fretBoardChord.getNotes();
+            ArrayList<PitchClass> optionalNotes = fretBoardChord.getAlternativeNotes();
             // mandatoryNotes is the same list as range, not a copy.
             ArrayList<PitchClass> mandatoryNotes = range;
             // Steps run in order: enumerate candidates, mark barres, filter against the chord
             // notes, then sort; each step consumes the previous result.
-            FingeringEnumerator solver = new FingeringEnumerator(fbchord.instrument, mandatoryNotes, optionalNotes.size(), fbchord.bassFlag);
+            FingeringEnumerator solver = new FingeringEnumerator(fretBoardChord.instrument, mandatoryNotes, optionalNotes.size(), fretBoardChord.bassFlag);
             solver.fingerings = solver.compute();
             fingeringResult = solver.fingerings;
             BarreMarker barreMarker = new BarreMarker(fingeringResult);
             fingeringResult = barreMarker.compute();
-            FingeringFilter fingeringFilter = new FingeringFilter(fingeringResult, fbchord.instrument, range, optionalNotes);
+            FingeringFilter fingeringFilter = new FingeringFilter(fingeringResult, fretBoardChord.instrument, range, optionalNotes);
             fingeringResult = fingeringFilter.compute();
             FingeringSorter fingeringSorter = new FingeringSorter(fingeringResult);
             states = fingeringSorter.compute();
@@ -139,16 +139,16 @@ final class CalculateFingeringsTask extends AsyncTask {
             AnalyticsTracker.trackEvent("NormalChordFinder", "CalculateException", e.getClass().toString());
             return new ArrayList<ChordFingering>();
         }
-        ArrayList<ChordFingering> result_fingerings = new ArrayList<ChordFingering>();
+        ArrayList<ChordFingering> fingerings = new ArrayList<ChordFingering>();
         for(ChordState state: states) {
             if(!AppPreferences.isLeftHanded()) {
-                result_fingerings.add(state.fingering);
+                fingerings.add(state.fingering);
             } else {
                 // For left-handed players each fingering is reversed so it matches the mirrored
                 // diagram.
-                result_fingerings.add(state.fingering.reversed());
+                fingerings.add(state.fingering.reversed());
             }
         }
-        return result_fingerings;  
+        return fingerings;  
     }
 }
