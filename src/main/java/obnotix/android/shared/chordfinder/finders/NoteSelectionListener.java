@@ -39,13 +39,13 @@ final class NoteSelectionListener implements
 		
 		// A new task for each selection change; earlier tasks are not cancelled, so results show
 		// in the order tasks finish.
-		ReverseChordTask rct = new ReverseChordTask(finder);
+		ReverseChordTask task = new ReverseChordTask(finder);
 		
 		ArrayList<Note> selectedSortedNotes = finder.neck.getSelectedSortedNotes();
 		
 		// With no notes left, the displays are cleared directly instead of searching.
 		if (selectedSortedNotes.size() > 0) {
-			rct.execute(new ArrayList[]{selectedSortedNotes});
+			task.execute(new ArrayList[]{selectedSortedNotes});
 		} else {
 			finder.displayChords(new ArrayList<Chord>());
 		}

@@ -25,7 +25,7 @@ public class ReverseChordFinder extends BaseActivity {
 
 	TextView chordDisplay;
 	ImageView playButton;
-	ImageView thrashButton;
+	ImageView deleteButton;
 	
 	TextView subchordsDisplay;
 	Neck neck;
@@ -48,9 +48,9 @@ public class ReverseChordFinder extends BaseActivity {
 		
 		playButton.setOnClickListener(new PlayClickListener(this));
 		
-		thrashButton = (ImageView) findViewById(ViewIds.thrash_button);
-		thrashButton.setVisibility(View.VISIBLE);
-		thrashButton.setOnClickListener(new DeleteClickListener(this));
+		deleteButton = (ImageView) findViewById(ViewIds.thrash_button);
+		deleteButton.setVisibility(View.VISIBLE);
+		deleteButton.setOnClickListener(new DeleteClickListener(this));
 		
 		neck.configure(AppPreferences.getInstrument(), SelectionMode.SingleNoteOnString, new NoteSelectionListener(this), AppPreferences.isLeftHanded());
 		
@@ -67,9 +67,9 @@ public class ReverseChordFinder extends BaseActivity {
 		if (chords.size() > 0) {
 			
 			// First chord is shown large, the remaining ones below it
-			Chord chord1 = chords.remove(0);
+			Chord firstChord = chords.remove(0);
 
-			chordDisplay.setText(chord1.toString());
+			chordDisplay.setText(firstChord.toString());
 
 			if (chords.size() > 0) {
 				String subchords = Joiner.join(", ", chords);

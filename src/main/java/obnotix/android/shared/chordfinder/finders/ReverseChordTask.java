@@ -23,8 +23,8 @@ final class ReverseChordTask extends AsyncTask {
 	}
 
 	@Override
-	protected final Object doInBackground(Object[] x0) {
-		ArrayList[] lists = (ArrayList[]) x0;
+	protected final Object doInBackground(Object[] params) {
+		ArrayList[] lists = (ArrayList[]) params;
 
 	    // The instrument is read from preferences, not the neck view.
 	    Instrument instrument = AppPreferences.getInstrument();
@@ -35,8 +35,8 @@ final class ReverseChordTask extends AsyncTask {
 	}
 
 	@Override
-	protected final void onPostExecute(Object x0) {
-		ArrayList<Chord> chords = (ArrayList<Chord>) x0;
+	protected final void onPostExecute(Object result) {
+		ArrayList<Chord> chords = (ArrayList<Chord>) result;
 		finder.displayChords(chords);
 	}
 
