@@ -133,19 +133,19 @@ extends View
 
         private ArrayList<String> getNoteNames ()
         {
-                ArrayList<PitchClass> note_ints;
+                ArrayList<PitchClass> pitchClasses;
                 if (AppPreferences.isLeftHanded())
                 {
-                        note_ints = FingeringStats.notes(fingering.reversed(), instrument, chord);
-                        Collections.reverse(note_ints);
+                        pitchClasses = FingeringStats.notes(fingering.reversed(), instrument, chord);
+                        Collections.reverse(pitchClasses);
                 }
                 else
                 {
-                        note_ints = FingeringStats.notes(fingering, instrument, chord);
+                        pitchClasses = FingeringStats.notes(fingering, instrument, chord);
                 }
 
                 ArrayList<String> noteNames = new ArrayList<String>();
-                for (PitchClass note : note_ints)
+                for (PitchClass note : pitchClasses)
                 {
                         if (note == null)
                                 noteNames.add("x");
@@ -398,10 +398,10 @@ extends View
                         else x2 -= lufet * metrics.stringSpacing;
 
                         float y1 = metrics.marginTop - 1.5f*metrics.strokeWidth;
-                        Paint capoPaint = new Paint();
-                        capoPaint.setStrokeWidth(metrics.strokeWidth*3f);
-                        capoPaint.setColor(paint.getColor());
-                        canvas.drawLine(x1,y1, x2,y1, capoPaint);
+                        Paint nutPaint = new Paint();
+                        nutPaint.setStrokeWidth(metrics.strokeWidth*3f);
+                        nutPaint.setColor(paint.getColor());
+                        canvas.drawLine(x1,y1, x2,y1, nutPaint);
                 }
 
                 // draw horizontal fret lines
