@@ -29,13 +29,13 @@ public class InstrumentConfiguration extends Model implements Comparable{
      */
     @Override
     public int compareTo(Object other) {
-        InstrumentConfiguration other2 = (InstrumentConfiguration) other;
+        InstrumentConfiguration otherConfiguration = (InstrumentConfiguration) other;
         ComparatorChain comparator = new ComparatorChain();
         comparator.addComparator(new ByInstrumentName(this));
         comparator.addComparator(new ByTuningName(this));
         comparator.addComparator(new ByTuningNotes(this));
         comparator.addComparator(new ByCapo(this));
-        return comparator.compare(this, other2);
+        return comparator.compare(this, otherConfiguration);
     }
 
     /**
