@@ -117,7 +117,7 @@ public class FavoritesListActivity extends BaseActivity {
 						// The tag and id together tell FavoritesClickListener which configuration
 						// and which favorite index were tapped; the id is the index in
 						// getFavorites(), not a resource id.
-						chordBox.setTag((Object) configuration);
+						chordBox.setTag(configuration);
 						chordBox.setId(count);
 						chordBox.setOnClickListener(new FavoritesClickListener(this));
 						
