@@ -27,7 +27,6 @@ import obnotix.android.shared.HelpEntry;
 import obnotix.android.shared.AdType;
 import obnotix.android.shared.AppProduct;
 import obnotix.android.shared.IntentUtils;
-import obnotix.android.shared.IntentUtils2;
 import obnotix.android.shared.AppVersion;
 import obnotix.android.shared.chordfinder.chordtype_dictionairy.ChordTypeDictionairy;
 import obnotix.android.shared.chordfinder.reusableComponents.InstrumentStatusBar;
@@ -135,7 +134,7 @@ public class BaseActivity extends NavigationDrawerActivity
 
 						// Button creation.
 						.setPositiveButton("Recent Changes", new ShowWelcomeDialogClickListener(this))
-						.setNegativeButton("Full Changelog", new RecentChangesClickListener(this));
+						.setNegativeButton("Full Changelog", new OpenChangeLogClickListener(this));
 
 				// Finally, show dialog.
 				final AlertDialog alert = alertDialogBuilder.create();
@@ -152,8 +151,8 @@ public class BaseActivity extends NavigationDrawerActivity
 			}
 			
 			case 2: {
-				final Intent chord_dictionairy = new Intent(this, ChordTypeDictionairy.class);
-				startActivity(chord_dictionairy);
+				final Intent chordDictionaryIntent = new Intent(this, ChordTypeDictionairy.class);
+				startActivity(chordDictionaryIntent);
 				break;
 			}
 
@@ -163,19 +162,19 @@ public class BaseActivity extends NavigationDrawerActivity
 				// an app-store link for this package, then a market search URI, then an http store
 				// search. It stops at the first target that resolves, and does nothing if none
 				// resolves.
-				Intent openasin = new Intent(
+				Intent storeIntent = new Intent(
 					Intent.ACTION_VIEW, Uri.parse(
 						"amzn://apps/android?p="+this.getPackageName()+"&showAll=1"));
-				if (IntentUtils2.canResolve(this, openasin)) {
-					IntentUtils.launchShare(this, openasin);
+				if (IntentUtils.canResolve(this, storeIntent)) {
+					IntentUtils.launchShare(this, storeIntent);
 				} else {
-					openasin.setData(Uri.parse("market://search?q=pub:ExampleStudio"));
-					if (IntentUtils2.canResolve(this, openasin)) {
-						IntentUtils.launchShare(this, openasin);
+					storeIntent.setData(Uri.parse("market://search?q=pub:ExampleStudio"));
+					if (IntentUtils.canResolve(this, storeIntent)) {
+						IntentUtils.launchShare(this, storeIntent);
 					} else {
-						openasin.setData(Uri.parse("http://play.google.com/store/search?q=pub:ExampleStudio"));
-						if (IntentUtils2.canResolve(this, openasin)) {
-							IntentUtils.launchShare(this, openasin);
+						storeIntent.setData(Uri.parse("http://play.google.com/store/search?q=pub:ExampleStudio"));
+						if (IntentUtils.canResolve(this, storeIntent)) {
+							IntentUtils.launchShare(this, storeIntent);
 						}
 					}
 				}
@@ -210,12 +209,12 @@ public class BaseActivity extends NavigationDrawerActivity
 			case 5: {
 				// Builds the upgrade intent with the HelpEntry.MenuItem source and launches it when
 				// it resolves; otherwise launchShare shows the market-not-available dialog.
-				final Intent upgrade = IntentUtils2.buildUpgradeIntent("obnotix.android.chordfinder",
+				final Intent upgrade = IntentUtils.buildUpgradeIntent("obnotix.android.chordfinder",
 								AppProduct.FretterLite,
 								AdType.UpgradeToPaid,
 								HelpEntry.MenuItem,
 								"Fretter+FullVersion");
-				IntentUtils.launchShare(this, IntentUtils2.canResolve(this, upgrade) ? upgrade : null);
+				IntentUtils.launchShare(this, IntentUtils.canResolve(this, upgrade) ? upgrade : null);
 				break;
 			}
 
