@@ -12,7 +12,7 @@ import obnotix.android.shared.chords.ChordPriorityComparator;
 import obnotix.apollo.base.Chord;
 import obnotix.apollo.base.Note;
 import obnotix.apollo.base.PitchClass;
-import obnotix.apollo.base.chord.Chord2;
+import obnotix.apollo.base.chord.ChordType;
 import obnotix.apollo.base.chord.IntervalList;
 import obnotix.apollo.base.chord.Pitch;
 import obnotix.apollo.base.chord.Symbol;
@@ -36,7 +36,7 @@ public final class ChordFinder extends ElementList<Chord> {
 	 * Alternative chord types are computed once per instrument identifier and kept for the process
 	 * lifetime.
 	 */
-	private static HashMap<String, ArrayList<Chord2>> instrumentCache = new HashMap<String, ArrayList<Chord2>>();
+	private static HashMap<String, ArrayList<ChordType>> instrumentCache = new HashMap<String, ArrayList<ChordType>>();
 
 	private Instrument instrument;
 
@@ -68,7 +68,7 @@ public final class ChordFinder extends ElementList<Chord> {
 		Instrument instrument = this.instrument;
 
 		String key = instrument.getName();
-		ArrayList<Chord2> scales = instrumentCache.get(key);
+		ArrayList<ChordType> scales = instrumentCache.get(key);
 		if (scales == null) {
 			scales = AlternativeChordLookup.findAlternatives(instrument);
 			instrumentCache.put(key, scales);
@@ -96,7 +96,7 @@ public final class ChordFinder extends ElementList<Chord> {
 		// input notes against it.
 		Note root = passedReference.get(0);
 
-		for (Chord2 match : finder.findChords(root.getPitchClass(), finder.pitchClasses)) {
+		for (ChordType match : finder.findChords(root.getPitchClass(), finder.pitchClasses)) {
 			chords.add(new obnotix.apollo.base.Chord(root.getPitchClass(), match, match.getPrimarySymbol()));
 		}
 
@@ -114,7 +114,7 @@ public final class ChordFinder extends ElementList<Chord> {
 		// The root is dropped so it is not matched as a root twice.
 		reducedNotes.remove(root.getPitchClass());
 		for (PitchClass note : reducedNotes) {
-			for (Chord2 match : finder.findChords(note, finder.pitchClasses)) {
+			for (ChordType match : finder.findChords(note, finder.pitchClasses)) {
 				// With alternatives on, the input root is not attached as bass note for these
 				// chords.
 				if (alternatives)
@@ -144,7 +144,7 @@ public final class ChordFinder extends ElementList<Chord> {
 		ArrayList<PitchClass> tempList = new ArrayList<PitchClass>(finder.noteSet);
 		tempList.remove(root.getPitchClass());
 		for (PitchClass note : tempList) {
-			for (Chord2 match : finder.findChords(note, pitchSet)) {
+			for (ChordType match : finder.findChords(note, pitchSet)) {
 				chords.add(new obnotix.apollo.base.Chord(note, match, match.getPrimarySymbol(), root));
 			}
 		}
@@ -164,7 +164,7 @@ public final class ChordFinder extends ElementList<Chord> {
 			// Counts distinct pitch classes, e.g. C,E,C yields 2, so this looks for 3-note chord
 			// types.
 			int quality = finder.noteSet.size() + 1;
-			for (Chord2 match : Catalog.getChords()) {
+			for (ChordType match : Catalog.getChords()) {
 				if (match.getQuality().pitches.size() == quality) {
 					ArrayList<Note> fingerings = VoicingBuilder.buildVoicings(root, match.getQuality());
 					HashSet<Integer> noteSet = new HashSet<Integer>();

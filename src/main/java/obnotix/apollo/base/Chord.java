@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import obnotix.apollo.base.chord.Chord2;
+import obnotix.apollo.base.chord.ChordType;
 import obnotix.apollo.base.chord.Symbol;
 import obnotix.apollo.data.loaders.ChordLoader;
 import obnotix.apollo.transpose.Transposable;
@@ -28,7 +28,7 @@ public class Chord implements Parcelable, Comparable<Object>, Transposable {
     private boolean extensionResolved = false;
     private Note bass;
     private Symbol chordType;
-    private Chord2 extension;
+    private ChordType extension;
     private ArrayList<Note> notes;
     private PitchClass root;
     private Note rootNote;
@@ -48,12 +48,12 @@ public class Chord implements Parcelable, Comparable<Object>, Transposable {
     // --------------------------------------
     // Constructor(s)
 
-    public Chord(final PitchClass root, final Chord2 extension, final Symbol chordType) {
+    public Chord(final PitchClass root, final ChordType extension, final Symbol chordType) {
         this(root, extension, chordType, new Note(root, new Octave(3))); // Bass defaults to octave 3
     }
 
 
-    public Chord(final PitchClass root, final Chord2 extension, final Symbol chordType, final Note bass) {
+    public Chord(final PitchClass root, final ChordType extension, final Symbol chordType, final Note bass) {
         this.root = root;
         this.chordType = chordType;
         this.bass = bass;
@@ -108,7 +108,7 @@ public class Chord implements Parcelable, Comparable<Object>, Transposable {
     /**
      * Lazy-loading van de Extension
      */
-    public final Chord2 getExtension() {
+    public final ChordType getExtension() {
         // A lookup that returns null is also final; it is not tried again.
         if (extension == null && !extensionResolved) {
             extension = chordTypes.findChord(chordType);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import obnotix.apollo.base.Letter;
 import obnotix.apollo.base.PitchClass;
-import obnotix.apollo.base.chord.Chord2;
+import obnotix.apollo.base.chord.ChordType;
 import obnotix.apollo.base.chord.Symbol;
 import obnotix.apollo.data.loaders.ChordLoader;
 import obnotix.apollo.data.loaders.NoteLoader;
@@ -23,7 +23,7 @@ public final class Catalog {
 		return new NoteLoader().items;
 	}
 	
-	public static ArrayList<Chord2> getChords() {
+	public static ArrayList<ChordType> getChords() {
 		return new ChordLoader().items;
 	}
 	
@@ -33,7 +33,7 @@ public final class Catalog {
 	public static ArrayList<Symbol> getAllSymbols() {
 		ArrayList<Symbol> symbols = new ArrayList<Symbol>();
 
-		for (Chord2 chord : getChords()) {
+		for (ChordType chord : getChords()) {
 			symbols.addAll(chord.getSymbols());
 		}
 		

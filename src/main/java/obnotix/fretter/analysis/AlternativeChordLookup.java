@@ -14,7 +14,7 @@ import org.w3c.dom.NodeList;
 
 import obnotix.apollo.base.Chord;
 import obnotix.apollo.base.Note;
-import obnotix.apollo.base.chord.Chord2;
+import obnotix.apollo.base.chord.ChordType;
 import obnotix.apollo.base.chord.IntervalList;
 import obnotix.apollo.base.chord.Pitch;
 import obnotix.apollo.base.chord.Symbol;
@@ -54,11 +54,11 @@ public final class AlternativeChordLookup {
 		return map;
 	}
 	
-	public static ArrayList<Chord2> findAlternatives(Instrument instrument) {
-		ArrayList<Chord2> list = new ArrayList<Chord2>();
+	public static ArrayList<ChordType> findAlternatives(Instrument instrument) {
+		ArrayList<ChordType> list = new ArrayList<ChordType>();
 		Hashtable<Integer, ArrayList<Integer>> map = getMappings(instrument);
 
-		for (Chord2 chordType: Catalog.getChords()) {
+		for (ChordType chordType: Catalog.getChords()) {
 			list.addAll(alternativesFor(instrument, map, chordType));
 		}
 		
@@ -73,7 +73,7 @@ public final class AlternativeChordLookup {
 		// maak een mapping van symbols --> mogelijke optionele noten voor het instrument
 		Hashtable<Integer, ArrayList<Integer>> mapping = getMappings(instrument);
 		
-		Chord2 chordType = chord.getExtension();
+		ChordType chordType = chord.getExtension();
 		ArrayList<Integer> optionalPitches = new ArrayList<Integer>();
 
 		// Every SymbolMatch key that occurs as a substring of any chord symbol contributes its
@@ -112,8 +112,8 @@ public final class AlternativeChordLookup {
 	 * Retourneer de vereenvoudigde akkoorden voor <code>chordType</code> op <code>instrument</code>,
 	 * op basis van de eerste SymbolMatch die in de symbolen van <code>chordType</code> voorkomt.
 	 */
-	private static ArrayList<Chord2> alternativesFor(Instrument instrument, Hashtable<Integer, ArrayList<Integer>> ht, Chord2 chordType) {
-		ArrayList<Chord2> temp = new ArrayList<Chord2>();
+	private static ArrayList<ChordType> alternativesFor(Instrument instrument, Hashtable<Integer, ArrayList<Integer>> ht, ChordType chordType) {
+		ArrayList<ChordType> temp = new ArrayList<ChordType>();
 		
 		// Unlike findAlternativeNotes, only the first matching key is used. Hashtable iteration
 		// order is unspecified, so with several matching rows the chosen one can vary.
@@ -136,9 +136,9 @@ public final class AlternativeChordLookup {
 	/**
 	 * Bouw vereenvoudigde akkoorden voor <code>chordType</code> door combinaties van de pitches in <code>opPch</code> weg te laten.
 	 */
-	private static ArrayList<Chord2> buildSimplified(ArrayList<Integer> opPch, Chord2 chordType, String label) 
+	private static ArrayList<ChordType> buildSimplified(ArrayList<Integer> opPch, ChordType chordType, String label) 
 	{
-		ArrayList<Chord2> list = new ArrayList<Chord2>();
+		ArrayList<ChordType> list = new ArrayList<ChordType>();
 		
 		// maak alle verschillende combinaties van 1, 2, 3, ... optional spelling elements.
 		for (ArrayList<Integer> ophs: subsets(opPch)) 
@@ -186,7 +186,7 @@ public final class AlternativeChordLookup {
 				
 				Symbol symbolp = new Symbol(chordType.getPrimarySymbol() + " (no " + removedText + ")");
 				
-				list.add(new Chord2(symbolp, sintervalList, String.format("%1$s simplified for %2$s (no %3$s)", chordType.getName(), label, removedText)));
+				list.add(new ChordType(symbolp, sintervalList, String.format("%1$s simplified for %2$s (no %3$s)", chordType.getName(), label, removedText)));
 			}
 		}
 		return list;
@@ -353,7 +353,7 @@ public final class AlternativeChordLookup {
 	/**
 	 * A substring test, so key 1 also matches symbols containing 11 or 13.
 	 */
-	private static int countSymbolMatches(String sym, Chord2 chordType) {
+	private static int countSymbolMatches(String sym, ChordType chordType) {
 		int symbolMatches = 0;
 		for (Symbol defSymbol: chordType.getSymbols()) {
 			symbolMatches += (defSymbol.toString().contains(sym)) ? 1 : 0;

@@ -5,7 +5,7 @@ import java.util.HashSet;
 
 import obnotix.apollo.base.Note;
 import obnotix.apollo.base.PitchClass;
-import obnotix.apollo.base.chord.Chord2;
+import obnotix.apollo.base.chord.ChordType;
 import obnotix.apollo.base.chord.IntervalList;
 import obnotix.apollo.data.Catalog;
 import obnotix.apollo.voicing.VoicingBuilder;
@@ -26,7 +26,7 @@ public final class ChordAnalyzer {
   /**
    * <p>Scales that are searched besides the catalog chords.</p>
    */
-  public ArrayList<Chord2> scales;
+  public ArrayList<ChordType> scales;
 
   /**
    * <p>Finds all catalog chords and scales on the given root whose notes are exactly the given
@@ -34,16 +34,16 @@ public final class ChordAnalyzer {
    * @param root
    * @param candidates
    */
-  public final ArrayList<Chord2> findChords(PitchClass root, HashSet<Integer> candidates) {
-    ArrayList<Chord2> cl = new ArrayList<Chord2>();
+  public final ArrayList<ChordType> findChords(PitchClass root, HashSet<Integer> candidates) {
+    ArrayList<ChordType> cl = new ArrayList<ChordType>();
     // All candidates are voiced on this one root, so matching depends on the given root.
     Note chord = new Note(root);
-    ArrayList<Chord2> gigaList = new ArrayList<Chord2>();
+    ArrayList<ChordType> gigaList = new ArrayList<ChordType>();
     gigaList.addAll(Catalog.getChords());
     // scales must be set beforehand, or addAll throws NullPointerException.
     gigaList.addAll(scales);
 
-    for (Chord2 c : gigaList) {
+    for (ChordType c : gigaList) {
       IntervalList chordInterval = c.getQuality();
 
       int intervals = chordInterval.intervals.size();

@@ -2,15 +2,15 @@ package obnotix.apollo.data.loaders;
 
 import java.util.ArrayList;
 
-import obnotix.apollo.base.chord.Chord2;
+import obnotix.apollo.base.chord.ChordType;
 import obnotix.apollo.base.chord.Symbol;
 import obnotix.apollo.data.Loader;
 
-public final class ChordLoader extends Loader<Chord2> {
+public final class ChordLoader extends Loader<ChordType> {
 	
 	@Override
-	protected final ArrayList<Chord2> createItems() {
-		ArrayList<Chord2> chords = new ArrayList<Chord2>();
+	protected final ArrayList<ChordType> createItems() {
+		ArrayList<ChordType> chords = new ArrayList<ChordType>();
 		
 		chords.add(newChord("", "1,3,5", "Major"));
 		chords.add(newChord("m", "1,b3,5", "Minor"));
@@ -80,12 +80,12 @@ public final class ChordLoader extends Loader<Chord2> {
 		return chords;
 	}
 
-	private static Chord2 newChordWithoutName(String input, String intervals) {
-		return new Chord2(new Symbol(input), intervals, "");
+	private static ChordType newChordWithoutName(String input, String intervals) {
+		return new ChordType(new Symbol(input), intervals, "");
 	}
 	
-	private static Chord2 newChord(String input, String intervals, String name) {
-		return new Chord2(new Symbol(input), intervals, name);
+	private static ChordType newChord(String input, String intervals, String name) {
+		return new ChordType(new Symbol(input), intervals, name);
 	}
 	
 	/**
@@ -96,7 +96,7 @@ public final class ChordLoader extends Loader<Chord2> {
 	 * @throws IllegalArgumentException originalName not found
 	 */
 	private void addAlias(String originalName, String alias) {
-		Chord2 chord = findChord(new Symbol(originalName));
+		ChordType chord = findChord(new Symbol(originalName));
 		
 		if (chord == null)
 			throw new IllegalArgumentException("originalName not found");
@@ -108,8 +108,8 @@ public final class ChordLoader extends Loader<Chord2> {
 	 * The first chord whose symbol list has an exact, case-sensitive match wins; null means no
 	 * match.
 	 */
-	public final Chord2 findChord(Symbol input) {
-		for (Chord2 chord : this.items) {
+	public final ChordType findChord(Symbol input) {
+		for (ChordType chord : this.items) {
 			if (chord.getSymbols().contains(input)) {
 				return chord;
 			}

@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import obnotix.apollo.base.chord.Chord2;
+import obnotix.apollo.base.chord.ChordType;
 import obnotix.apollo.data.Catalog;
 
 /**
@@ -21,10 +21,10 @@ public class ChordTypeDictionairy extends ListActivity
   {
     super.onCreate(savedInstanceState);
 
-    ArrayList<Chord2> database = Catalog.getChords();
+    ArrayList<ChordType> database = Catalog.getChords();
     ArrayList<String> all_chords = new ArrayList<String>();
 
-    for (Chord2 chord : database)
+    for (ChordType chord : database)
       all_chords.add(chord.toString());
 
     Collections.sort(all_chords);

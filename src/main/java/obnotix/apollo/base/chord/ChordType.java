@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Equality uses name, symbols and the interval text, while hashCode ignores the interval text and
  * ordering goes by the toString text.
  */
-public final class Chord2 implements Comparable<Chord2> {
+public final class ChordType implements Comparable<ChordType> {
         
 	// Properties
 	private ArrayList<Symbol> symbols;
@@ -15,8 +15,8 @@ public final class Chord2 implements Comparable<Chord2> {
 	private String name;
 	
 	@Override
-	public final int compareTo(Chord2 obj) {
-		Chord2 other = (Chord2)obj;
+	public final int compareTo(ChordType obj) {
+		ChordType other = (ChordType)obj;
 		return this.toString().compareTo(other.toString());
 	}
 	
@@ -38,10 +38,10 @@ public final class Chord2 implements Comparable<Chord2> {
 		return quality;
 	}
 	
-	public Chord2() { this(new Symbol()); }
-	private Chord2(Symbol symbol) { this(symbol, ""); }
-	private Chord2(Symbol symbol, String intervals) { this(symbol, intervals, ""); }
-	public Chord2(Symbol symbol, String intervals, String name) {
+	public ChordType() { this(new Symbol()); }
+	private ChordType(Symbol symbol) { this(symbol, ""); }
+	private ChordType(Symbol symbol, String intervals) { this(symbol, intervals, ""); }
+	public ChordType(Symbol symbol, String intervals, String name) {
 		super();
 		this.symbols = new ArrayList<Symbol>();
 		symbols.add(symbol);
@@ -49,7 +49,7 @@ public final class Chord2 implements Comparable<Chord2> {
 		this.intervals = intervals;
 		this.name = name;
 	}
-	public Chord2(Symbol symbol, IntervalList quality, String name) {
+	public ChordType(Symbol symbol, IntervalList quality, String name) {
 		super();
 		this.symbols = new ArrayList<Symbol>();
 		symbols.add(symbol);
@@ -84,7 +84,7 @@ public final class Chord2 implements Comparable<Chord2> {
 			return false;
 		if (getClass() != obj.getClass())
 			return false;
-		Chord2 other = (Chord2) obj;
+		ChordType other = (ChordType) obj;
 		if (name == null) {
 			if (other.name != null)
 				return false;
