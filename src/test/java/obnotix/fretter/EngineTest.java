@@ -107,7 +107,7 @@ public class EngineTest {
 		ScaleInstance d = new ScaleInstance(Note.parse("D4"), major);
 		assertEquals("D Major", d.getName());
 		ArrayList<String> names = new ArrayList<String>();
-		for (Note note : d.getChords()) names.add(note.getPitchClass().toString());
+		for (Note note : d.getNotes()) names.add(note.getPitchClass().toString());
 		assertEquals("[D, E, F#, G, A, B, C#]", names.toString());
 	}
 

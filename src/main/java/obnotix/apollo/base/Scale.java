@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * A scale is identified by its tonic and mode; the chord list and key accidental are computed
+ * A scale is identified by its tonic and mode; the note list and key accidental are computed
  * lazily from those and cached.
  */
 public final class Scale implements Comparable {
@@ -48,7 +48,7 @@ public final class Scale implements Comparable {
 			new ArrayList<int[]>(Arrays.asList(
 					new int[][] { majorSteps,
 						naturalMinorSteps, harmonicMinorSteps, melodicMinorSteps }));
-	private ArrayList<Note> chords;
+	private ArrayList<Note> notes;
 	private Accidental keyAccidental;
 	
 	@Override
@@ -62,9 +62,9 @@ public final class Scale implements Comparable {
 	 * 
 	 * @return
 	 */
-	public final ArrayList<Note> getChords() {
-		if (this.chords == null) {
-			ArrayList<Note> chords = new ArrayList<Note>();
+	public final ArrayList<Note> getNotes() {
+		if (this.notes == null) {
+			ArrayList<Note> notes = new ArrayList<Note>();
 			// The modes and stepPatterns lists are index-aligned, so a new ScaleMode needs a
 			// pattern at the same position; an unlisted mode gives index -1 and get throws.
 			int[] steps = stepPatterns.get(modes.indexOf(this.mode));
@@ -87,13 +87,13 @@ public final class Scale implements Comparable {
 					next = next.transposeTo(steps[i], preferredAccidentals);
 				}
 				// The last note added is the seventh degree; the octave is not included.
-				chords.add(next);
+				notes.add(next);
 			}
 			
 			// Put in cache
-			this.chords = chords;
+			this.notes = notes;
 		}
-		return this.chords;
+		return this.notes;
 	}
 	
 	private String describe() {
@@ -155,8 +155,8 @@ public final class Scale implements Comparable {
 		
 		sb.append("\n");
 		
-		for (Note chord : this.getChords()) {
-			sb.append(chord.toString()).append(" ");
+		for (Note note : this.getNotes()) {
+			sb.append(note.toString()).append(" ");
 		}
 		
 		return sb.toString();

@@ -61,7 +61,7 @@ public final class VoicingBuilder {
 		} else {
 			// This second lookup returns the Scale already stored for this root, so no new Scale
 			// is built here.
-			ArrayList<Note> fingeringList = getCachedFingering(root).getChords();
+			ArrayList<Note> fingeringList = getCachedFingering(root).getNotes();
 			ArrayList<Note> second = new ArrayList<Note>();
 			for (Note note : fingeringList) {
 				second.add(note.shift(12));

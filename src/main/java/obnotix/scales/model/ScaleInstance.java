@@ -12,20 +12,20 @@ import obnotix.apollo.voicing.VoicingBuilder;
  */
 public final class ScaleInstance extends NamedScale {
 
-	private ArrayList<Note> chords;
-	private Note chord;
+	private ArrayList<Note> notes;
+	private Note root;
 
 	/**
 	 * <p>Constructor.</p>
 	 *
-	 * @param chord The root Note.
+	 * @param root The root Note.
 	 * @param scale The NamedScale to take spelling and name from.
 	 */
-	public ScaleInstance(final Note chord, final NamedScale scale) {
+	public ScaleInstance(final Note root, final NamedScale scale) {
 		// Copies the spelling reference and plain name from the template scale, not its
 		// toString().
 		super(scale.getSpelling(), scale.getName());
-		this.chord = chord;
+		this.root = root;
 
 	}
 
@@ -34,12 +34,12 @@ public final class ScaleInstance extends NamedScale {
 	 *
 	 * @return {@link ArrayList} of Note instances.
 	 */
-	public final ArrayList<Note> getChords() {
-		if (this.chords == null) {
+	public final ArrayList<Note> getNotes() {
+		if (this.notes == null) {
 			// Built on first call and cached, so later changes to the spelling are not reflected.
-			this.chords = VoicingBuilder.buildVoicings(this.chord, this.spelling);
+			this.notes = VoicingBuilder.buildVoicings(this.root, this.spelling);
 		}
-		return this.chords;
+		return this.notes;
 	}
 
 	/**
@@ -49,7 +49,7 @@ public final class ScaleInstance extends NamedScale {
 	 */
 	public final String toString() {
 		// Reads name directly rather than getName(), which would recurse back into toString().
-		return this.chord.getPitchClass().toString() + " " + this.name; //$NON-NLS-1$
+		return this.root.getPitchClass().toString() + " " + this.name; //$NON-NLS-1$
 	}
 
 	/**

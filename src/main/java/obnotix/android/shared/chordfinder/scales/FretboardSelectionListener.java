@@ -31,7 +31,7 @@ final class FretboardSelectionListener implements OnMarkerSelectedListener {
 			// The selected note is the root of the scale.
 			activity.currentScale = new ScaleInstance(activity.selectedNote.note, current);
 			HashSet<Integer> scaleElements = new HashSet<Integer>();
-			for (Note s : activity.currentScale.getChords()) {
+			for (Note s : activity.currentScale.getNotes()) {
 				scaleElements.add(s.getPitchClass().getSemitone());
 			}
 			// Remark the other scale elements.

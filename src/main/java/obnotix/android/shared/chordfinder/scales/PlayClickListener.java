@@ -26,7 +26,7 @@ final class PlayClickListener implements View.OnClickListener {
 			activity.stopPlayback(); 
 
 			// Up followed by down.
-			ArrayList<Note> order = activity.currentScale.getChords();
+			ArrayList<Note> order = activity.currentScale.getNotes();
 			ArrayList<Note> instructions = new ArrayList<Note>(order);
 
 			// Add the notes again one octave higher, then the root two octaves up.

@@ -83,7 +83,7 @@ final class ReverseScaleTask extends AsyncTask<ArrayList<Note>, Void, String> {
 			for (NamedScale s : ScaleLoader.loadAll()) {
 				HashSet<Integer> noteInts = new HashSet<Integer>();
 				ScaleInstance inst = new ScaleInstance(startnote, s);
-				for (Note n : inst.getChords()) {
+				for (Note n : inst.getNotes()) {
 					noteInts.add(n.getPitchClass().getSemitone());
 				}
 				activity.scaleNotesByName.put(s.getName(), noteInts);
