@@ -21,21 +21,21 @@ public final class VoicingBuilder {
 	 * Both caches are static, keyed by root Note, never evicted and not synchronized, so
 	 * concurrent callers can race on them.
 	 */
-	private static HashMap<Note, ArrayList<Note>> fingeringCache = new HashMap<Note, ArrayList<Note>>();
-	private static HashMap<Note, Scale> chordCache = new HashMap<Note, Scale>();
+	private static HashMap<Note, ArrayList<Note>> scaleNotesCache = new HashMap<Note, ArrayList<Note>>();
+	private static HashMap<Note, Scale> scaleCache = new HashMap<Note, Scale>();
 
 	/**
 	 * Gets the "cached" Major Scale for the given Note, i.e. this method
 	 * retrieves a Major Scale with the given root from cache if it has been
 	 * created before, otherwise a new Scale instance will be created.
 	 */
-	private static Scale getCachedFingering(Note root) {
+	private static Scale getCachedMajorScale(Note root) {
 		Scale scale;
-		if (chordCache.containsKey(root)) {
-			scale = chordCache.get(root);
+		if (scaleCache.containsKey(root)) {
+			scale = scaleCache.get(root);
 		} else {
 			scale = new Scale(root, ScaleMode.Major);
-			chordCache.put(root, scale);
+			scaleCache.put(root, scale);
 		}
 		return scale;
 	}
@@ -50,26 +50,26 @@ public final class VoicingBuilder {
 	public static ArrayList<Note> buildVoicings(Note root, IntervalList intervalList) {
 		// we need the cached Scale to have access to the scale's
 		// accidental
-		Scale scale = getCachedFingering(root);
-		// retrieve the fingering cache, or calculate and store it
+		Scale scale = getCachedMajorScale(root);
+		// retrieve the scale notes cache, or calculate and store it
 		// (two octaves of the scale's notes)
-		ArrayList<Note> voicingMap;
+		ArrayList<Note> scaleNotes;
 		// The cached list holds the scale's notes followed by the same notes an octave up, so
 		// Pitch numbers past the octave (9ths, 11ths, 13ths) index into the second half.
-		if (fingeringCache.containsKey(root)) {
-			voicingMap = fingeringCache.get(root);
+		if (scaleNotesCache.containsKey(root)) {
+			scaleNotes = scaleNotesCache.get(root);
 		} else {
 			// This second lookup returns the Scale already stored for this root, so no new Scale
 			// is built here.
-			ArrayList<Note> fingeringList = getCachedFingering(root).getNotes();
+			ArrayList<Note> oneOctave = getCachedMajorScale(root).getNotes();
 			ArrayList<Note> second = new ArrayList<Note>();
-			for (Note note : fingeringList) {
+			for (Note note : oneOctave) {
 				second.add(note.shift(12));
 			}
-			voicingMap = new ArrayList<Note>();
-			voicingMap.addAll(fingeringList);
-			voicingMap.addAll(second);
-			fingeringCache.put(root, voicingMap);
+			scaleNotes = new ArrayList<Note>();
+			scaleNotes.addAll(oneOctave);
+			scaleNotes.addAll(second);
+			scaleNotesCache.put(root, scaleNotes);
 		}
 
 		ArrayList<Note> notes = new ArrayList<Note>();
@@ -77,7 +77,7 @@ public final class VoicingBuilder {
 		// IndexOutOfBoundsException.
 		for (Pitch pitch : intervalList.pitches) {
 			// map the Pitch's number to the corresponding scale Note
-			Note note = voicingMap.get(pitch.getNumber() - 1);
+			Note note = scaleNotes.get(pitch.getNumber() - 1);
 			// check if the Pitch specifies a semitone offset
 			int shift = pitch.getSemitoneOffset();
 			if (shift != 0) {
