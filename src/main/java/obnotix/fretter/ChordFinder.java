@@ -41,18 +41,18 @@ public final class ChordFinder extends ElementList<Chord> {
 	private Instrument instrument;
 
 	private ArrayList<PitchClass> pitchClasses;
-	private ArrayList<Note> chords;
+	private ArrayList<Note> notes;
 
 	private HashSet<PitchClass> pitchClassSet;
 
 	private boolean alternatives;
 
-	public ChordFinder(Instrument instrument, ArrayList<Note> chords, boolean alternatives) {
+	public ChordFinder(Instrument instrument, ArrayList<Note> notes, boolean alternatives) {
 		this.instrument = instrument;
 		this.pitchClasses = new ArrayList<PitchClass>();
-		this.chords = chords;
+		this.notes = notes;
 		// A null notes list throws here; findChords also expects at least one note.
-		for (Note note : chords) {
+		for (Note note : notes) {
 			pitchClasses.add(note.getPitchClass());
 		}
 		this.pitchClassSet = new HashSet<PitchClass>(pitchClasses);
@@ -63,19 +63,15 @@ public final class ChordFinder extends ElementList<Chord> {
 
 		ChordAnalyzer finder = new ChordAnalyzer();
 		// set up the analyzer with this finder's state
-		ArrayList<Note> passedReference = this.chords;
-		boolean alternatives = this.alternatives;
-		Instrument instrument = this.instrument;
-
 		String key = instrument.getName();
-		ArrayList<ChordType> scales = instrumentCache.get(key);
-		if (scales == null) {
-			scales = AlternativeChordLookup.findAlternatives(instrument);
-			instrumentCache.put(key, scales);
+		ArrayList<ChordType> alternativeChordTypes = instrumentCache.get(key);
+		if (alternativeChordTypes == null) {
+			alternativeChordTypes = AlternativeChordLookup.findAlternatives(instrument);
+			instrumentCache.put(key, alternativeChordTypes);
 		}
-		finder.scales = scales;
+		finder.scales = alternativeChordTypes;
 
-		finder.chordList = passedReference;
+		finder.chordList = notes;
 		// The finder's exactMatch field receives the alternatives flag.
 		finder.exactMatch = alternatives;
 		finder.notes = new ArrayList<PitchClass>();
@@ -87,17 +83,17 @@ public final class ChordFinder extends ElementList<Chord> {
 			finder.pitchClasses.add(note.getPitchClass().getSemitone());
 		}
 
-		ArrayList<obnotix.apollo.base.Chord> chords = new ArrayList<obnotix.apollo.base.Chord>();
+		ArrayList<Chord> chords = new ArrayList<Chord>();
 
 		// sorts a copy only; the input list itself keeps its order
-		Collections.sort(new ArrayList<Note>(passedReference));
+		Collections.sort(new ArrayList<Note>(notes));
 
 		// * Use the first input note as the root note, and match all of the
 		// input notes against it.
-		Note root = passedReference.get(0);
+		Note root = notes.get(0);
 
 		for (ChordType match : finder.findChords(root.getPitchClass(), finder.pitchClasses)) {
-			chords.add(new obnotix.apollo.base.Chord(root.getPitchClass(), match, match.getPrimarySymbol()));
+			chords.add(new Chord(root.getPitchClass(), match, match.getPrimarySymbol()));
 		}
 
 		// check for a 'stopped' thread
@@ -118,9 +114,9 @@ public final class ChordFinder extends ElementList<Chord> {
 				// With alternatives on, the input root is not attached as bass note for these
 				// chords.
 				if (alternatives)
-					chords.add(new obnotix.apollo.base.Chord(note, match, match.getPrimarySymbol()));
+					chords.add(new Chord(note, match, match.getPrimarySymbol()));
 				else
-					chords.add(new obnotix.apollo.base.Chord(note, match, match.getPrimarySymbol(), root));
+					chords.add(new Chord(note, match, match.getPrimarySymbol(), root));
 			}
 		}
 
@@ -145,7 +141,7 @@ public final class ChordFinder extends ElementList<Chord> {
 		tempList.remove(root.getPitchClass());
 		for (PitchClass note : tempList) {
 			for (ChordType match : finder.findChords(note, pitchSet)) {
-				chords.add(new obnotix.apollo.base.Chord(note, match, match.getPrimarySymbol(), root));
+				chords.add(new Chord(note, match, match.getPrimarySymbol(), root));
 			}
 		}
 
@@ -157,23 +153,23 @@ public final class ChordFinder extends ElementList<Chord> {
 
 		// With two or fewer notes, a one-extra-note match would be too loose, so this pass is
 		// skipped.
-		if (passedReference.size() > 2) {
+		if (notes.size() > 2) {
 			// * Look for chords with exactly one note more than the input,
 			// i.e. chords with one note omitted in the input.
 			ArrayList<Chord> closeMatches = new ArrayList<Chord>();
 			// Counts distinct pitch classes, e.g. C,E,C yields 2, so this looks for 3-note chord
 			// types.
-			int quality = finder.noteSet.size() + 1;
+			int noteCount = finder.noteSet.size() + 1;
 			for (ChordType match : Catalog.getChords()) {
-				if (match.getQuality().pitches.size() == quality) {
-					ArrayList<Note> fingerings = VoicingBuilder.buildVoicings(root, match.getQuality());
+				if (match.getQuality().pitches.size() == noteCount) {
+					ArrayList<Note> voicings = VoicingBuilder.buildVoicings(root, match.getQuality());
 					HashSet<Integer> noteSet = new HashSet<Integer>();
-					for (Note note : fingerings) {
+					for (Note note : voicings) {
 						noteSet.add(note.getPitchClass().getSemitone());
 					}
-					// Requiring distinct semitones equal to quality guarantees differenceSet has
+					// Requiring distinct semitones equal to noteCount guarantees differenceSet has
 					// exactly one element, so next() cannot fail.
-					if (quality == noteSet.size() && noteSet.containsAll(finder.pitchClasses)) {
+					if (noteCount == noteSet.size() && noteSet.containsAll(finder.pitchClasses)) {
 						// looks like we have a match! check for the additional
 						// note
 						@SuppressWarnings("rawtypes")
@@ -185,9 +181,9 @@ public final class ChordFinder extends ElementList<Chord> {
 						IntervalList intervalList = match.getQuality();
 						// we have our semitone interval difference, so grab it!
 						Note mismatch = null;
-						for (Note interval : fingerings) {
-							if (interval.getPitchClass().getSemitone() == difference) {
-								mismatch = interval;
+						for (Note voicing : voicings) {
+							if (voicing.getPitchClass().getSemitone() == difference) {
+								mismatch = voicing;
 								break;
 							}
 						}
@@ -196,7 +192,7 @@ public final class ChordFinder extends ElementList<Chord> {
 								&& mismatch.getPitchClass().getSemitone() != root.getPitchClass().getSemitone()) {
 							// the voicings are in the same order as the
 							// pitches of the interval list
-							Pitch pitch = intervalList.pitches.get(fingerings.indexOf(mismatch));
+							Pitch pitch = intervalList.pitches.get(voicings.indexOf(mismatch));
 							// A symbol already naming that degree, e.g. "7" in "maj7", gets no
 							// "(no ...)" label.
 							if (!match.getPrimarySymbol().toString().contains(pitch.getNumber() + "")) {
@@ -228,7 +224,7 @@ public final class ChordFinder extends ElementList<Chord> {
 								// gives "b5th".
 								String diff = Joiner.join("", pitch.getAccidentals()) + ordinal;
 								Symbol name = new Symbol(match.getPrimarySymbol().toString() + " (no " + diff + ")");
-								chords.add((new obnotix.apollo.base.Chord(root.getPitchClass(), match, name)));
+								chords.add(new Chord(root.getPitchClass(), match, name));
 							}
 						}
 					}
