@@ -10,11 +10,11 @@ import obnotix.apollo.base.PitchClass;
 public final class ChordState {
     public ChordFingering fingering;
     /**
-     * Events and values only get entries for non-null pitch classes, so they can be shorter than
+     * Pitch classes and semitones only get entries for non-null pitch classes, so they can be shorter than
      * the fingering.
      */
-    public ArrayList<PitchClass> events;
-    public ArrayList<Integer> values;
+    public ArrayList<PitchClass> pitchClasses;
+    public ArrayList<Integer> semitones;
     public Integer minFret;
     private Integer maxFret;
 
@@ -24,27 +24,25 @@ public final class ChordState {
     }
 
     public final Integer getSpan() {
-        ChordState state = this;
-
         // Null until a fretted note has set both bounds.
-        if(state.maxFret == null || state.minFret == null)
+        if(maxFret == null || minFret == null)
             return null;
         else
-            return state.maxFret - state.minFret;
+            return maxFret - minFret;
     }
 
     public ChordState() {
         fingering = new ChordFingering();
-        events = new ArrayList<PitchClass>();
-        values = new ArrayList<Integer>();
+        pitchClasses = new ArrayList<PitchClass>();
+        semitones = new ArrayList<Integer>();
     }
 
     public final void addPosition(FingerPosition position, PitchClass pitchClass) {
         fingering.addPosition(position);
 
         if (pitchClass != null) {
-            events.add(pitchClass);
-            values.add(pitchClass.getSemitone());
+            pitchClasses.add(pitchClass);
+            semitones.add(pitchClass.getSemitone());
         }
 
         // Bounds are updated after each added position.
@@ -88,8 +86,8 @@ public final class ChordState {
 
         state.fingering = fingering.copy();
         // Shallow copies; the PitchClass entries are shared.
-        state.events = (ArrayList<PitchClass>) events.clone();
-        state.values = (ArrayList<Integer>) values.clone();
+        state.pitchClasses = (ArrayList<PitchClass>) pitchClasses.clone();
+        state.semitones = (ArrayList<Integer>) semitones.clone();
         state.minFret = minFret;
         state.maxFret = maxFret;
 

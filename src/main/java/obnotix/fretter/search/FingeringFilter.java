@@ -76,7 +76,7 @@ public final class FingeringFilter extends ElementList<ChordState>
               if (P.equals(FingerPosition.OPEN))
               {
                 // Snaar is open (kan geen fret zijn), dus moet de noot overeenkomen met de noot van de snaar, verschoven met offset en capo.
-                PitchClass eventA = C.events.get(k);
+                PitchClass eventA = C.pitchClasses.get(k);
                 PitchClass eventB = this.instrument.getStrings().get(k).note.getPitchClass().shift(S.fretOffset + this.instrument.getCapo());
                 accepted = (eventA.getSemitone() == eventB.getSemitone());
               }
@@ -182,7 +182,7 @@ public final class FingeringFilter extends ElementList<ChordState>
     {
       ArrayList<Integer> list = new ArrayList<Integer>();
 
-      for (Integer I : c.values)
+      for (Integer I : c.semitones)
       {
         if (!list.contains(I))
         {
@@ -240,9 +240,9 @@ public final class FingeringFilter extends ElementList<ChordState>
 
     for (ChordState c: source)
     {
-      // Fewer than four strings may lack a note. For example, on 6 strings at least 3 events are
+      // Fewer than four strings may lack a note. For example, on 6 strings at least 3 pitch classes are
       // needed.
-      boolean pass = (stringCount - c.events.size() < 4);
+      boolean pass = (stringCount - c.pitchClasses.size() < 4);
 
       if (pass)
       {
