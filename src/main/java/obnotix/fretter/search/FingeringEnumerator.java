@@ -13,7 +13,7 @@ import obnotix.fretter.instrumentation.Instrument;
 
 /**
  * Enumerates candidate fingerings string by string, keeping only branches whose fret stretch stays
- * within IntervalCheck.secondValue.
+ * within IntervalCheck.maxFretHeight.
  */
 public final class FingeringEnumerator extends ElementList<ChordState>
 {
@@ -209,13 +209,13 @@ public final class FingeringEnumerator extends ElementList<ChordState>
           if (!pass)
           {
             Integer m2 = c.maxFretWith(p);
-            pass = m2 == null || m2 == 0 || (m2 - m1 < IntervalCheck.secondValue);
+            pass = m2 == null || m2 == 0 || (m2 - m1 < IntervalCheck.maxFretHeight);
           }
         }
         else
         {
           Integer  spanIndex = c.getSpan();
-          pass = spanIndex == null || spanIndex < IntervalCheck.secondValue;
+          pass = spanIndex == null || spanIndex < IntervalCheck.maxFretHeight;
         }
       }
 

@@ -41,12 +41,12 @@ public final class FingeringFilter extends ElementList<ChordState>
 
     // -------------------------------------------------------------------------------------------
 
-    tableOutput = filterByMaxFret(this.fingerings, IntervalCheck.firstValue);
+    tableOutput = filterByMaxFret(this.fingerings, IntervalCheck.minFretHeight);
 
-    // The wider IntervalCheck.secondValue limit is tried only when the first limit leaves nothing.
+    // The wider IntervalCheck.maxFretHeight limit is tried only when the first limit leaves nothing.
     if (tableOutput.size() == 0 && IntervalCheck.isDifferent())
     {
-      tableOutput = filterByMaxFret(this.fingerings, IntervalCheck.secondValue);
+      tableOutput = filterByMaxFret(this.fingerings, IntervalCheck.maxFretHeight);
     }
 
     // -------------------------------------------------------------------------------------------

@@ -96,8 +96,8 @@ final class CalculateFingeringsTask extends AsyncTask {
         
         // The fret limits are copied into static fields of IntervalCheck before the search, so
         // they take effect on the next calculation.
-        IntervalCheck.firstValue = AppPreferences.getMinFretHeight();
-        IntervalCheck.secondValue = AppPreferences.getMaxFretHeight();
+        IntervalCheck.minFretHeight = AppPreferences.getMinFretHeight();
+        IntervalCheck.maxFretHeight = AppPreferences.getMaxFretHeight();
         
         // Only the first chord passed is used; onPostExecute also reads this field for the result
         // intent.
