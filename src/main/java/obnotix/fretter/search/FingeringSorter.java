@@ -20,8 +20,8 @@ public final class FingeringSorter extends ElementList<ChordState>
   public final ArrayList<ChordState> compute()
   {
     PositionComparator positionComparator = new PositionComparator(this);
-    MinFretComparator minFretComparator = new MinFretComparator(this);
-    MaxFretComparator maxFretComparator = new MaxFretComparator(this);
+    MutedStringComparator mutedStringComparator = new MutedStringComparator(this);
+    OpenStringComparator openStringComparator = new OpenStringComparator(this);
 
     // The comparators are added in priority order. Each later one is consulted only when all
     // earlier ones return 0.
@@ -31,9 +31,9 @@ public final class FingeringSorter extends ElementList<ChordState>
     // de chain verder totdat de gelijkmatigheid verdwijnt.
 
     comparatorChain.addComparator(positionComparator);
-    comparatorChain.addComparator(minFretComparator);
+    comparatorChain.addComparator(mutedStringComparator);
     // The true flag is passed only for the open-string count.
-    comparatorChain.addComparator(maxFretComparator, true);
+    comparatorChain.addComparator(openStringComparator, true);
 
     // Sorting is done on a copy, so the caller's list keeps its order.
     ArrayList<ChordState> sortedResults = new ArrayList<ChordState>(this.fingerings);

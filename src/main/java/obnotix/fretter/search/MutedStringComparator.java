@@ -5,11 +5,11 @@ import java.util.Comparator;
 import obnotix.fretter.analysis.FingeringStats;
 import obnotix.fretter.base.ChordState;
 
-final class MaxFretComparator implements Comparator
+final class MutedStringComparator implements Comparator
 {
   final FingeringSorter owner;
 
-  MaxFretComparator(FingeringSorter owner)
+  MutedStringComparator(FingeringSorter owner)
   {
     this.owner = owner;
   }
@@ -19,9 +19,9 @@ final class MaxFretComparator implements Comparator
     ChordState ca = (ChordState) a;
     ChordState cb = (ChordState) b;
 
-    // Fingerings are compared by the number of open strings.
-    int sumA = FingeringStats.countOpen(ca.fingering);
-    int sumB = FingeringStats.countOpen(cb.fingering);
+    // Fingerings are ordered by the number of muted strings, with fewer muted strings first.
+    int sumA = FingeringStats.countMuted(ca.fingering);
+    int sumB = FingeringStats.countMuted(cb.fingering);
 
     return Integer.valueOf(sumA).compareTo(sumB);
   }
