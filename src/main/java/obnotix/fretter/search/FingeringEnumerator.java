@@ -20,35 +20,34 @@ public final class FingeringEnumerator extends ElementList<ChordState>
 
   public ArrayList<ChordState> fingerings;
 
-  private ArrayList<Integer> stringIndices;
+  private ArrayList<Integer> stringSemitones;
   private int stringCount;
   private ArrayList<PitchClass> notes;
   private boolean useAllNotes;
   private int skipCount;
   private Instrument instrument;
 
-  public FingeringEnumerator(Instrument I, ArrayList<PitchClass> notes, int skipCount, boolean useAllNotes)
+  public FingeringEnumerator(Instrument instrument, ArrayList<PitchClass> notes, int skipCount, boolean useAllNotes)
   {
 
     // De halve-toonwaarden van de snaren van het instrument worden opgeslagen.
 
-    ArrayList<Integer> stringIndices_ = new ArrayList<Integer>();
+    this.stringSemitones = new ArrayList<Integer>();
 
-    for (Note stringNote : I.getNotes())
+    for (Note stringNote : instrument.getNotes())
     {
       // Only the pitch class is kept, so the octave of each string is ignored and frets come out
       // in the range 0 to 11.
-      stringIndices_.add(stringNote.getPitchClass().getSemitone());
+      stringSemitones.add(stringNote.getPitchClass().getSemitone());
     }
 
-    this.stringIndices = stringIndices_;
-    this.stringCount = stringIndices.size();  // Hoe vaak er geïtereerd moet worden.
+    this.stringCount = stringSemitones.size();  // Hoe vaak er geïtereerd moet worden.
 
     this.notes = notes;
     this.useAllNotes = useAllNotes;
     this.skipCount = skipCount;
 
-    this.instrument = I;
+    this.instrument = instrument;
 
   }
 
@@ -77,8 +76,7 @@ public final class FingeringEnumerator extends ElementList<ChordState>
 
     for (int i = 0; (this.stringCount - i) >= iterationCount; i++)
     {
-      ArrayList<ChordState> fingerings_ = buildFromString(i);
-      combinedFingerings.addAll(fingerings_);
+      combinedFingerings.addAll(buildFromString(i));
     }
 
     // Afvanghandeling voor snaren met offsets
@@ -118,7 +116,7 @@ public final class FingeringEnumerator extends ElementList<ChordState>
           R.add(c);
           for (; i < this.stringCount; i++)
           {
-            R = extendAll(R, this.stringIndices.get(i));
+            R = extendAll(R, this.stringSemitones.get(i));
           }
           combinedFingerings.addAll(R);
         }
@@ -138,8 +136,8 @@ public final class FingeringEnumerator extends ElementList<ChordState>
     // Gebruikt de beginkolom-index en noten van de bron om opties te genereren die vervolgens
     // worden verlengt over de overige kolommen.
 
-    ArrayList<ChordState> fempty = new ArrayList<ChordState>();
-    ArrayList<ChordState> fa = new ArrayList<ChordState>();
+    ArrayList<ChordState> fingerings = new ArrayList<ChordState>();
+    ArrayList<ChordState> starts = new ArrayList<ChordState>();
 
     if (this.useAllNotes)
     {
@@ -147,46 +145,46 @@ public final class FingeringEnumerator extends ElementList<ChordState>
       {
         // With useAllNotes every note may sound on the lowest used string; otherwise only the
         // first note may.
-        fa.add(createStart(this.stringIndices.get(iterationStart), note, iterationStart));
+        starts.add(createStart(this.stringSemitones.get(iterationStart), note, iterationStart));
       }
     }
     else
     {
       PitchClass note = this.notes.get(0);
-      fa.add(createStart(this.stringIndices.get(iterationStart), note, iterationStart));
+      starts.add(createStart(this.stringSemitones.get(iterationStart), note, iterationStart));
     }
 
-    fempty.addAll(fa);
+    fingerings.addAll(starts);
 
     for (int k = iterationStart + 1, n = this.stringCount; k < n; k++)
     {
-      fempty = extendAll(fempty, this.stringIndices.get(k));
+      fingerings = extendAll(fingerings, this.stringSemitones.get(k));
     }
 
-    return fempty;
+    return fingerings;
   }
 
-  private ArrayList<ChordState> extendAll(ArrayList<ChordState> data, Integer iterationValue)
+  private ArrayList<ChordState> extendAll(ArrayList<ChordState> data, Integer stringSemitone)
   {
     ArrayList<ChordState> stateList = new ArrayList<ChordState>();
 
     for (ChordState c : data)
     {
-      stateList.addAll(extendCandidate(c, iterationValue));
+      stateList.addAll(extendCandidate(c, stringSemitone));
     }
 
     return stateList;
   }
 
-  private ArrayList<ChordState> extendCandidate(ChordState c, Integer i)
+  private ArrayList<ChordState> extendCandidate(ChordState c, Integer stringSemitone)
   {
 
     boolean pass;
     ArrayList<ChordState> stateList = new ArrayList<ChordState>();
 
-    for (PitchClass e : this.notes)
+    for (PitchClass note : this.notes)
     {
-      FingerPosition p = fingerPositionFor(i, e);
+      FingerPosition p = fingerPositionFor(stringSemitone, note);
 
       // The candidate's current length tells which string is being added next.
       int nonNilPositionCount = c.fingering.getPositions().size();
@@ -214,8 +212,8 @@ public final class FingeringEnumerator extends ElementList<ChordState>
         }
         else
         {
-          Integer  spanIndex = c.getSpan();
-          pass = spanIndex == null || spanIndex < IntervalCheck.maxFretHeight;
+          Integer span = c.getSpan();
+          pass = span == null || span < IntervalCheck.maxFretHeight;
         }
       }
 
@@ -223,7 +221,7 @@ public final class FingeringEnumerator extends ElementList<ChordState>
       {
         ChordState next = c.copy();
 
-        next.addPosition(p, e);
+        next.addPosition(p, note);
         stateList.add(next);
       }
     }
@@ -234,7 +232,7 @@ public final class FingeringEnumerator extends ElementList<ChordState>
 
   // -----------------------------------------------------------------------------------------------
 
-  private static ChordState createStart(Integer I, PitchClass e, int iterationStart)
+  private static ChordState createStart(Integer stringSemitone, PitchClass note, int iterationStart)
   {
     ChordState c = new ChordState();
 
@@ -245,26 +243,26 @@ public final class FingeringEnumerator extends ElementList<ChordState>
       c.addPosition(new FingerPosition(null), null);
     }
 
-    c.addPosition(fingerPositionFor(I, e), e);
+    c.addPosition(fingerPositionFor(stringSemitone, note), note);
 
     return c;
   }
 
-  private static FingerPosition fingerPositionFor(Integer I, PitchClass e)
+  private static FingerPosition fingerPositionFor(Integer stringSemitone, PitchClass note)
   {
 
-    int si = e.getSemitone();
+    int noteSemitone = note.getSemitone();
     int fretNumber;
 
-    if (si > I)
+    if (noteSemitone > stringSemitone)
     {
-      fretNumber = si - I;
+      fretNumber = noteSemitone - stringSemitone;
     }
-    else if (si < I)
+    else if (noteSemitone < stringSemitone)
     {
       // The fret is the upward distance modulo 12. For example, string 4 with note 2 gives 12 - (4
       // - 2) = 10.
-      fretNumber = 12 - (I - si);
+      fretNumber = 12 - (stringSemitone - noteSemitone);
     }
     else
     {
