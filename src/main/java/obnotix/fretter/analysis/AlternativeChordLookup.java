@@ -80,8 +80,8 @@ public final class AlternativeChordLookup {
 		// optional pitches, so several table rows can apply at once.
 		for (Integer key: mapping.keySet()) {
 			if (countSymbolMatches(key.toString(), chordType) > 0) {
-				for (Integer soc: mapping.get(key)) {
-					optionalPitches.add(soc);
+				for (Integer pitchNumber: mapping.get(key)) {
+					optionalPitches.add(pitchNumber);
 				}
 			}
 		}
@@ -117,16 +117,16 @@ public final class AlternativeChordLookup {
 		
 		// Unlike findAlternativeNotes, only the first matching key is used. Hashtable iteration
 		// order is unspecified, so with several matching rows the chosen one can vary.
-		ArrayList<Integer> symOws = null;
+		ArrayList<Integer> optionalPitches = null;
 		for (Integer key: ht.keySet()) {
 			if (countSymbolMatches(key.toString(), chordType) > 0) {
-				symOws = ht.get(key);
+				optionalPitches = ht.get(key);
 				break;
 			}
 		}
 		
-		if (symOws != null) {
-			temp.addAll(buildSimplified(symOws, chordType, instrument.getName()));
+		if (optionalPitches != null) {
+			temp.addAll(buildSimplified(optionalPitches, chordType, instrument.getName()));
 		}
 		
 		return temp;
@@ -134,14 +134,14 @@ public final class AlternativeChordLookup {
 	
 
 	/**
-	 * Bouw vereenvoudigde akkoorden voor <code>chordType</code> door combinaties van de pitches in <code>opPch</code> weg te laten.
+	 * Bouw vereenvoudigde akkoorden voor <code>chordType</code> door combinaties van de pitches in <code>optionalPitches</code> weg te laten.
 	 */
-	private static ArrayList<ChordType> buildSimplified(ArrayList<Integer> opPch, ChordType chordType, String label) 
+	private static ArrayList<ChordType> buildSimplified(ArrayList<Integer> optionalPitches, ChordType chordType, String label) 
 	{
 		ArrayList<ChordType> list = new ArrayList<ChordType>();
 		
 		// maak alle verschillende combinaties van 1, 2, 3, ... optional spelling elements.
-		for (ArrayList<Integer> ophs: subsets(opPch)) 
+		for (ArrayList<Integer> subset: subsets(optionalPitches)) 
 		{
 			// pitches te verwijderen
 			ArrayList<Pitch> toRemoves = new ArrayList<Pitch>();
@@ -150,11 +150,11 @@ public final class AlternativeChordLookup {
 			ArrayList<Pitch> pitches = new ArrayList<Pitch>(chordType.getQuality().pitches);
 			
 			// kijk welke pitches volledige weggedaan kunnen worden
-			for (Integer oph: ophs) 
+			for (Integer pitchNumber: subset) 
 			{
 				// A pitch with no accidentals is built for comparison, so altered chord pitches
 				// never match and are never removed.
-				Pitch toRemovePitch = new Pitch(new ArrayList<>(), oph);
+				Pitch toRemovePitch = new Pitch(new ArrayList<>(), pitchNumber);
 				
 				if (pitches.contains(toRemovePitch)) 
 				{
@@ -170,11 +170,11 @@ public final class AlternativeChordLookup {
 			
 			
 			// alleen nieuwe chord geven als er geheel aan de condities wordt voldaan
-			if (toRemoves.size() == ophs.size()) 
+			if (toRemoves.size() == subset.size()) 
 			{
 				pitches.removeAll(toRemoves);
 				
-				IntervalList sintervalList = new IntervalList(pitches);
+				IntervalList intervalList = new IntervalList(pitches);
 				
 				ArrayList<String> removedNames = new ArrayList<String>();
 				for (Pitch removed: toRemoves) 
@@ -184,9 +184,9 @@ public final class AlternativeChordLookup {
 				}
 				String removedText = Joiner.join(", ", removedNames);
 				
-				Symbol symbolp = new Symbol(chordType.getPrimarySymbol() + " (no " + removedText + ")");
+				Symbol symbol = new Symbol(chordType.getPrimarySymbol() + " (no " + removedText + ")");
 				
-				list.add(new ChordType(symbolp, sintervalList, String.format("%1$s simplified for %2$s (no %3$s)", chordType.getName(), label, removedText)));
+				list.add(new ChordType(symbol, intervalList, String.format("%1$s simplified for %2$s (no %3$s)", chordType.getName(), label, removedText)));
 			}
 		}
 		return list;
@@ -195,7 +195,7 @@ public final class AlternativeChordLookup {
 
 
 	/**
-	 * Retourneer alle niet-lege subsets van <code>opPch</code>, oplopend in grootte.
+	 * Retourneer alle niet-lege subsets van <code>optionalPitches</code>, oplopend in grootte.
 	 * 
 	 * Stel we hebben een lijst met op 3,5,7
 	 * werden deze zijn multiplicties dan:
@@ -207,14 +207,14 @@ public final class AlternativeChordLookup {
 	 * 5,7
 	 * 3,5,7
 	 */
-	private static ArrayList<ArrayList<Integer>> subsets(ArrayList<Integer> opPch) {
+	private static ArrayList<ArrayList<Integer>> subsets(ArrayList<Integer> optionalPitches) {
 		
 		// Size-1 subsets come first, then size 2, and so on. The count is 2^n - 1, so a long
 		// OptionalSpellingElements list grows the output exponentially.
 		ArrayList<ArrayList<Integer>> temp = new ArrayList<ArrayList<Integer>>();
 		
 		// maak alle subsets van X optionele pitches:  
-		for (int i = 1; i <= opPch.size(); ++i)
+		for (int i = 1; i <= optionalPitches.size(); ++i)
 		{
 			ArrayList<ArrayList<Integer>> tempsubset = new ArrayList<ArrayList<Integer>>();
 			
@@ -222,10 +222,10 @@ public final class AlternativeChordLookup {
 			ArrayList<Integer> empty = new ArrayList<Integer>();
 			tempsubset.add(empty);
 					
-			// voeg alle mogelijke combinaties van 0, 1, 2 ... opPch 
+			// voeg alle mogelijke combinaties van 0, 1, 2 ... optionalPitches 
 			for (int size = empty.size(); size != i; ++size) 
 			{
-				tempsubset = extendSubsets(tempsubset, opPch);
+				tempsubset = extendSubsets(tempsubset, optionalPitches);
 			}
 			
 			// append aan de rest
@@ -239,13 +239,13 @@ public final class AlternativeChordLookup {
 	/**
 	 * Breid de subsets uit met 1 item-per-sublist.
 	 */
-	private static ArrayList<ArrayList<Integer>> extendSubsets(ArrayList<ArrayList<Integer>> subsets, ArrayList<Integer> opPch) {
+	private static ArrayList<ArrayList<Integer>> extendSubsets(ArrayList<ArrayList<Integer>> subsets, ArrayList<Integer> optionalPitches) {
 		ArrayList<ArrayList<Integer>> result = new ArrayList<ArrayList<Integer>>();
 		for (ArrayList<Integer> list: subsets) {
 			// extend with missings
-			for (int k = 0; k < opPch.size(); ++k) {
+			for (int k = 0; k < optionalPitches.size(); ++k) {
 				ArrayList<Integer> extended = new ArrayList<Integer>(list);
-				Integer ext = opPch.get(k);
+				Integer ext = optionalPitches.get(k);
 				
 				// voeg alleen als het nog niet voorkomt
 				if (!extended.contains(ext)) {
@@ -282,7 +282,7 @@ public final class AlternativeChordLookup {
 			Element element = doc.getDocumentElement();
 			NodeList nodes = element.getElementsByTagName("Instrument");
 			
-			Node actInst = null;
+			Node instrumentNode = null;
 			
 			for (int i = 0; i < nodes.getLength(); ++i) 
 			{
@@ -292,12 +292,12 @@ public final class AlternativeChordLookup {
 				// entries match, the last one wins.
 				if (inst.getAttributes().item(0).getNodeValue().equals(instrumentName)) 
 				{
-					actInst = inst;
+					instrumentNode = inst;
 				}
 			}
 			
-			if (actInst != null) {
-				NodeList insts = actInst.getChildNodes();
+			if (instrumentNode != null) {
+				NodeList insts = instrumentNode.getChildNodes();
 				// Child index 1 is taken, so the first node is assumed to be whitespace text
 				// before the list element; reformatting the XML can shift this.
 				NodeList alts = insts.item(1).getChildNodes();
@@ -310,7 +310,7 @@ public final class AlternativeChordLookup {
 					if (alt.getNodeName().equals("AlternativeChordType")) 
 					{			
 						Integer sym = null;
-						ArrayList<Integer> optPch = new ArrayList<Integer>();
+						ArrayList<Integer> optionalPitches = new ArrayList<Integer>();
 						
 						for (int j = 0; j < alt.getAttributes().getLength(); ++j) 
 						{
@@ -327,14 +327,14 @@ public final class AlternativeChordLookup {
 							{
 								for (String x: n.getNodeValue().split(",")) 
 								{
-									optPch.add(Integer.parseInt(x));
+									optionalPitches.add(Integer.parseInt(x));
 								}
 							}
 						}
 						
 						// If SymbolMatch is missing, sym stays null and Hashtable.put throws
 						// NullPointerException.
-						ht.put(sym, optPch);
+						ht.put(sym, optionalPitches);
 					}
 				}
 			}
