@@ -16,7 +16,6 @@ public final class ErrorMessages {
 	public static String invalidInputMessage(Class<?> c) {
 		String className = c.getName();
 		// The fully qualified class name is used, e.g. "obnotix.fretter.ChordFinder".
-		String message = String.format("Geen geldige input voor %1$s.", className);
-		return message;
+		return String.format("Geen geldige input voor %1$s.", className);
 	}
 }

@@ -22,7 +22,6 @@ public final class ListUtils {
 		Set<T> distinctSet = new HashSet<T>(list);
 		// A new list is returned; the caller's list is untouched and the order of the result is
 		// unspecified.
-		list = new ArrayList<T>(distinctSet);
-		return list;
+		return new ArrayList<T>(distinctSet);
 	}
 }

@@ -14,8 +14,7 @@ public final class Accidental implements Comparable<Accidental> {
 	private String symbol;
 	
 	@Override
-	public final int compareTo(Accidental obj) {
-		Accidental other = (Accidental)obj;
+	public final int compareTo(Accidental other) {
 		return Integer.valueOf(this.semitones).compareTo(other.semitones);
 	}
 	

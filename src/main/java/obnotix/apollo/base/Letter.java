@@ -84,8 +84,6 @@ public final class Letter implements Comparable<Object> {
      * Only 0, 2, 4, 5, 7, 9 and 11 are valid; any other value throws.
      */
     public static Letter fromSemitone(final int pSemitone) {
-        final int key = pSemitone;
-
         if (bySemitone == null) {
             bySemitone = new HashMap<Integer, Letter>();
             for (final Letter l : ALL) {
@@ -93,7 +91,7 @@ public final class Letter implements Comparable<Object> {
             }
         }
 
-        final Letter value = bySemitone.get(key);
+        final Letter value = bySemitone.get(pSemitone);
         if (value == null) {
             throw new IllegalArgumentException();
         } else {

@@ -120,7 +120,7 @@ public final class Note implements Comparable<Object>, Transposable {
      * @return The lowered/raised note.
      */
     public final Note shift(final int semitones) {
-        return (Note) new ShiftedVoice<Note>(this, pitchClass.getAccidental()).voiceAt(semitones);
+        return new ShiftedVoice<Note>(this, pitchClass.getAccidental()).voiceAt(semitones);
     }
 
 

@@ -150,8 +150,7 @@ public final class PitchClass implements Comparable<Object>, Transposable {
      * @return The lowered/raised <code>this</code>.
      */
     public final PitchClass shift(final int semitones) {
-        final ShiftedVoice<PitchClass> v = new ShiftedVoice<PitchClass>(this, accidental);
-        return v.voiceAt(semitones);
+        return new ShiftedVoice<PitchClass>(this, accidental).voiceAt(semitones);
     }
 
 

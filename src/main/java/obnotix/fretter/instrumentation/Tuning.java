@@ -88,8 +88,7 @@ public class Tuning implements Parcelable, Comparable {
 			nn.add(Note.parse(nany));
 		}
 		
-		Tuning tuning = new Tuning(nn);
-		return tuning;
+		return new Tuning(nn);
 	}
 	
 	public final String getNoteString() {

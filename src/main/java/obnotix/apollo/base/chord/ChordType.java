@@ -15,8 +15,7 @@ public final class ChordType implements Comparable<ChordType> {
 	private String name;
 	
 	@Override
-	public final int compareTo(ChordType obj) {
-		ChordType other = (ChordType)obj;
+	public final int compareTo(ChordType other) {
 		return this.toString().compareTo(other.toString());
 	}
 	
