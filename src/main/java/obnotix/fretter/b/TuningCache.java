@@ -107,10 +107,10 @@ public final class TuningCache {
                 Node tuningNode = tuningsCollection.item(i);
                 // Skips the whitespace text nodes between Tuning elements.
                 if(tuningNode.getNodeName().equals("Tuning")) {
-                    NamedNodeMap associativeNode = tuningNode.getAttributes();
+                    NamedNodeMap attributes = tuningNode.getAttributes();
                     // Attribute order by index: 0 is the name and 1 the notes.
-                    String name = associativeNode.item(0).getNodeValue();
-                    Tuning tuning = Tuning.parse(associativeNode.item(1).getNodeValue());
+                    String name = attributes.item(0).getNodeValue();
+                    Tuning tuning = Tuning.parse(attributes.item(1).getNodeValue());
                     tuning.setName(name);
                     if(name.equals(defaultTuning))
                         tuning.lock();

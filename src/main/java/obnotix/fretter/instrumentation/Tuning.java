@@ -78,17 +78,17 @@ public class Tuning implements Parcelable, Comparable {
 	 * @return		the Tuning instance
 	 */
 	public static Tuning parse(String input) {
-		ArrayList<Note> nn = new ArrayList<Note>();
+		ArrayList<Note> notes = new ArrayList<Note>();
 		
 		// Every "-" separated token must be a note that Note.parse accepts; an empty input still
 		// yields one token.
 		String[] split = input.split("-");
 		
-		for(String nany : split) {
-			nn.add(Note.parse(nany));
+		for(String note : split) {
+			notes.add(Note.parse(note));
 		}
 		
-		return new Tuning(nn);
+		return new Tuning(notes);
 	}
 	
 	public final String getNoteString() {
