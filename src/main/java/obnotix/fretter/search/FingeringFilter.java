@@ -56,31 +56,31 @@ public final class FingeringFilter extends ElementList<ChordState>
     {
       ArrayList<ChordState> temp = new ArrayList<ChordState>();
 
-      for (ChordState C : tableOutput)
+      for (ChordState state : tableOutput)
       {
         boolean accepted = true;
 
         for (int k = 0; k < this.instrument.getStrings().size(); k++)
         {
-          InstrumentString S = this.instrument.getStrings().get(k);
+          InstrumentString string = this.instrument.getStrings().get(k);
 
           // Only strings with a nonzero fret offset get this extra check.
-          if (S.fretOffset != 0)
+          if (string.fretOffset != 0)
           {
-            FingerPosition P = C.fingering.getPositions().get(k);
+            FingerPosition position = state.fingering.getPositions().get(k);
 
-            if (!P.equals(FingerPosition.MUTED))
+            if (!position.equals(FingerPosition.MUTED))
             {
               // Kijkt na of de waarde van 'onder de offset' is, wanneer de snaar niet wordt gedempt.
 
-              if (P.equals(FingerPosition.OPEN))
+              if (position.equals(FingerPosition.OPEN))
               {
                 // Snaar is open (kan geen fret zijn), dus moet de noot overeenkomen met de noot van de snaar, verschoven met offset en capo.
-                PitchClass eventA = C.pitchClasses.get(k);
-                PitchClass eventB = this.instrument.getStrings().get(k).note.getPitchClass().shift(S.fretOffset + this.instrument.getCapo());
-                accepted = (eventA.getSemitone() == eventB.getSemitone());
+                PitchClass playedNote = state.pitchClasses.get(k);
+                PitchClass offsetNote = this.instrument.getStrings().get(k).note.getPitchClass().shift(string.fretOffset + this.instrument.getCapo());
+                accepted = (playedNote.getSemitone() == offsetNote.getSemitone());
               }
-              else if (C.fingering.getPositions().get(k).getFret() < S.fretOffset)
+              else if (state.fingering.getPositions().get(k).getFret() < string.fretOffset)
               {
                 accepted = false;
               }
@@ -95,7 +95,7 @@ public final class FingeringFilter extends ElementList<ChordState>
 
         if (accepted)
         {
-          temp.add(C);
+          temp.add(state);
         }
       }
 
@@ -182,11 +182,11 @@ public final class FingeringFilter extends ElementList<ChordState>
     {
       ArrayList<Integer> list = new ArrayList<Integer>();
 
-      for (Integer I : c.semitones)
+      for (Integer semitone : c.semitones)
       {
-        if (!list.contains(I))
+        if (!list.contains(semitone))
         {
-          list.add(I);
+          list.add(semitone);
         }
       }
 
