@@ -6,11 +6,8 @@ import android.graphics.Rect;
  * Represents a single fret
  */
 public final class Fret {
-    /**
-     * Despite the names, both arrays hold fret numbers that get inlay dots, not string indexes.
-     */
-    int[] singleDotStrings = {3, 5, 7, 9, 15, 17, 19, 21};
-    int[] doubleDotStrings = {12, 24};
+    int[] singleDotFrets = {3, 5, 7, 9, 15, 17, 19, 21};
+    int[] doubleDotFrets = {12, 24};
 
     Rect bounds;
     int[] startingStrings; // indicates which strings have their first fret after this fret

@@ -187,7 +187,7 @@ public final class Fretboard {
             canvas.drawRect(fretBounds, fretPaint);
 
             // Dots
-            for (int dotFret : f.singleDotStrings) {
+            for (int dotFret : f.singleDotFrets) {
                 if (f.fretNumber == dotFret) {
                     Paint paint = new Paint();
                     paint.setColor(Color.WHITE);
@@ -198,7 +198,7 @@ public final class Fretboard {
                 }
             }
 
-            for (int dotFret : f.doubleDotStrings) {
+            for (int dotFret : f.doubleDotFrets) {
                 if (f.fretNumber == dotFret) {
                     Paint paint = new Paint();
                     paint.setColor(Color.WHITE);
