@@ -38,12 +38,12 @@ public final class FretNumberLabel {
                 textPaint.setTextSize(fretLabelFontSize);
                 textPaint.setTextAlign(Paint.Align.CENTER);
 
-                String dbg = "" + fretNumber;
+                String label = "" + fretNumber;
                 float textX = bounds.exactCenterX();
                 // The baseline is shifted down by a third of the text size so the number sits
                 // roughly centred.
                 float textY = bounds.exactCenterY() + fretLabelFontSize / 3;
-                canvas.drawText(dbg, textX, textY, textPaint);
+                canvas.drawText(label, textX, textY, textPaint);
                 break;
             }
         }
