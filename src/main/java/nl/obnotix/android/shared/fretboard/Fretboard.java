@@ -58,8 +58,8 @@ public final class Fretboard {
                 fretBottom /= 2;
             }
 
-            Rect bitmapBounds = new Rect(fretboardMargin, fretTop, fretboardMargin + fretboardWidth, fretBottom);
-            Fret fret = new Fret(bitmapBounds, strings);
+            Rect fretBounds = new Rect(fretboardMargin, fretTop, fretboardMargin + fretboardWidth, fretBottom);
+            Fret fret = new Fret(fretBounds, strings);
 
             // determine which strings have their first fret under this fret
             if (instrument.hasStringOffsets()) {
@@ -98,9 +98,7 @@ public final class Fretboard {
         float xStartOffset = 0.5f * (fretboardWidth / strings);
         float xStart = fretboardMargin + xStartOffset;
 
-        String dbg = "xstep:" + xStep + ", xWidth:" + xWidth + ", xstart:" + xStart;
-
-        int y2 = frets.get(frets.size() - 1).bounds.bottom;
+        int stringBottom = frets.get(frets.size() - 1).bounds.bottom;
 
         for (int string = 0; string < strings; string++) {
             int startX = (int)(xStart + string * xStep - 0.5 * xWidth);
@@ -108,14 +106,12 @@ public final class Fretboard {
 
             // A string with an offset is drawn from the top of the fret after its offset; an
             // offset of 14 or more runs past the 15 frets.
-            int y1 = instrument.hasStringOffsets() && instrumentStrings.get(string).fretOffset != 0 ? frets.get(instrumentStrings.get(string).fretOffset + 1).bounds.top : 0;
+            int stringTop = instrument.hasStringOffsets() && instrumentStrings.get(string).fretOffset != 0 ? frets.get(instrumentStrings.get(string).fretOffset + 1).bounds.top : 0;
 
-            Rect bounds2 = new Rect(startX, y1, endX, y2);
-            GuitarString guitarString = new GuitarString(bounds2);
+            Rect stringBounds = new Rect(startX, stringTop, endX, stringBottom);
+            GuitarString guitarString = new GuitarString(stringBounds);
             guitarString.stringNumber = string + 1;
             guitarStrings.add(guitarString);
-
-            String dbg2 = "startx:" + startX + ", endX" + endX + ", string:" + string;
         }
 
         // associate marker rectangles on the fret for each string
@@ -142,8 +138,8 @@ public final class Fretboard {
                     // Marker cells span the whole column and the fret row, so markers tile the
                     // board with no gaps.
                     int right = (int)((string + 1) * xStep - 1) + fretboardMargin;
-                    Rect stringBounds = new Rect(left, top, right, bottom);
-                    markers.add(new Marker(stringBounds, note, f, guitarStrings.get(string)));
+                    Rect markerBounds = new Rect(left, top, right, bottom);
+                    markers.add(new Marker(markerBounds, note, f, guitarStrings.get(string)));
                 }
             }
         }
