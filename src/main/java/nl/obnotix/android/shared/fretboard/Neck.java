@@ -51,7 +51,6 @@ public class Neck extends View {
                 throw new RuntimeException("Instrument can't be null");
             }
 
-            Context ctx = getContext();
             Rect bounds = new Rect(0, 0, this.getWidth(), this.getHeight());
 
             // The layout is built once from the size at first draw, so later size changes,
@@ -59,14 +58,6 @@ public class Neck extends View {
             fretboard = new Fretboard(bounds, instrument, reversed);
             // Markers are created selected, so this makes the board start with no notes shown.
             fretboard.clearMarkers();
-        }
-
-        String out = "";
-
-        try {
-            out = getSelectedSortedNotes().get(0).toString();
-        } catch (Exception ignored) {
-
         }
 
         fretboard.draw(canvas);
@@ -80,7 +71,6 @@ public class Neck extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         final int desiredWidth = MeasureSpec.getSize(widthMeasureSpec);
-        final int desiredHeight = MeasureSpec.getSize(heightMeasureSpec);
 
         // The height ignores the parent's height spec; a 200 px wide view asks for 800 px.
         this.setMeasuredDimension(desiredWidth, desiredWidth * 4);
@@ -99,7 +89,6 @@ public class Neck extends View {
         int y = (int)event.getY();
 
         final int action = event.getAction();
-        String src = "" + action;
 
         // This runs before the first draw has built the fretboard, so a touch that arrives earlier
         // throws a NullPointerException.
