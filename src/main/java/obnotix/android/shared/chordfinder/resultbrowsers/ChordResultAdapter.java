@@ -1,6 +1,8 @@
 package obnotix.android.shared.chordfinder.resultbrowsers;
 
 import android.content.Context;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -25,13 +27,13 @@ public final class ChordResultAdapter extends BaseAdapter
 	private ArrayList<Chord> chords;
 	private ChordFingering fingering;
 
-	public ChordResultAdapter(ReverseDiagramResultBrowser browser, Context context, ChordFingering fingering, ArrayList arraylist)
+	public ChordResultAdapter(ReverseDiagramResultBrowser browser, Context context, ChordFingering fingering, ArrayList chords)
 	{
 		super();
 		this.browser = browser;
 		this.fingering = fingering;
 		this.context = context;
-		chords = arraylist;
+		this.chords = chords;
 	}
 
 	@Override
@@ -45,51 +47,51 @@ public final class ChordResultAdapter extends BaseAdapter
 	 * position instead.
 	 */
 	@Override
-	public final Object getItem(int i)
+	public final Object getItem(int position)
 	{
 		return null;
 	}
 
 	@Override
-	public final long getItemId(int i)
+	public final long getItemId(int position)
 	{
 		return 0L;
 	}
 
 	@Override
-	public final View getView(int i, View view, ViewGroup viewgroup)
+	public final View getView(int position, View convertView, ViewGroup parent)
 	{
 		// A new layout is built on every call and the recycled view is ignored, so row state never
 		// carries over between positions.
-		LinearLayout linearlayout = new LinearLayout(context);
-		linearlayout.setOrientation(1);
-		linearlayout.setGravity(1);
-		TextView textview = new TextView(context);
-		textview.setTextSize(1, 20F);
-		textview.setGravity(1);
-		Chord chord = (Chord) chords.get(i);
-		Context context1 = browser.getApplicationContext();
-		String s = chord.getRoot().getLetter().toString();
-		String s1 = NoteFormatter.localizeAccidentals(chord.getRoot().getAccidental().toString(), context1);
-		String s3 = chord.getChordType().toString();
-		String s5;
+		LinearLayout row = new LinearLayout(context);
+		row.setOrientation(LinearLayout.VERTICAL);
+		row.setGravity(Gravity.CENTER_HORIZONTAL);
+		TextView nameView = new TextView(context);
+		nameView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20F);
+		nameView.setGravity(Gravity.CENTER_HORIZONTAL);
+		Chord chord = chords.get(position);
+		Context appContext = browser.getApplicationContext();
+		String rootLetter = chord.getRoot().getLetter().toString();
+		String rootAccidental = NoteFormatter.localizeAccidentals(chord.getRoot().getAccidental().toString(), appContext);
+		String chordType = chord.getChordType().toString();
+		String chordName;
 		// A slash name is only used when the bass note differs from the root; otherwise the name
 		// is just root plus chord type.
 		if(!chord.getBass().getPitchClass().equals(chord.getRootNote().getPitchClass()))
 		{
-			String s2 = chord.getBass().getPitchClass().getLetter().toString();
-			String s4 = chord.getBass().getPitchClass().getAccidental().toString();
-			s5 = NoteFormatter.formatChordName(s, s1, s3, s2, NoteFormatter.localizeAccidentals(s4, context1));
+			String bassLetter = chord.getBass().getPitchClass().getLetter().toString();
+			String bassAccidental = chord.getBass().getPitchClass().getAccidental().toString();
+			chordName = NoteFormatter.formatChordName(rootLetter, rootAccidental, chordType, bassLetter, NoteFormatter.localizeAccidentals(bassAccidental, appContext));
 		} else
 		{
-			s5 = NoteFormatter.join(s, s1, s3);
+			chordName = NoteFormatter.join(rootLetter, rootAccidental, chordType);
 		}
-		textview.setText(s5);
+		nameView.setText(chordName);
 		// The diagram is 100dp wide, e.g. 200 pixels at density 2.0, and uses the browser's
 		// instrument and chord rather than the row's chord.
-		ChordDiagramView chorddiagramview = new ChordDiagramView(context, fingering, (int)(100F * browser.getResources().getDisplayMetrics().density), browser.instrument, browser.chord);
-		linearlayout.addView(textview);
-		linearlayout.addView(chorddiagramview);
-		return linearlayout;
+		ChordDiagramView diagramView = new ChordDiagramView(context, fingering, (int)(100F * browser.getResources().getDisplayMetrics().density), browser.instrument, browser.chord);
+		row.addView(nameView);
+		row.addView(diagramView);
+		return row;
 	}
 }
