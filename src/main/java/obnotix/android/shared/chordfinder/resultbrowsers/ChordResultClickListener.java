@@ -4,18 +4,17 @@ import android.content.Intent;
 import android.view.View;
 
 import obnotix.android.shared.chordfinder.InstrumentIntentBuilder;
-import obnotix.android.shared.chordfinder.diagram.ChordDiagramView;
 
 /**
  * Opens the zoomed view of the clicked diagram.
  */
 final class ChordResultClickListener implements View.OnClickListener
 {
-	final DiagramResultAdapter browser;
+	final DiagramResultAdapter adapter;
 
-	ChordResultClickListener(DiagramResultAdapter browser)
+	ChordResultClickListener(DiagramResultAdapter adapter)
 	{
-		this.browser = browser;
+		this.adapter = adapter;
 	}
 
 	@Override
@@ -23,11 +22,11 @@ final class ChordResultClickListener implements View.OnClickListener
 	{
 		// The diagram's view id is used as the result index, so each diagram must be given its
 		// position as its id when it is created.
-		int i = ((ChordDiagramView) view).getId();
-		Intent intent = new Intent(browser.activity, ZoomedResult.class);
+		int fingeringIndex = view.getId();
+		Intent intent = new Intent(adapter.activity, ZoomedResult.class);
 		// Copies the current activity's extras first, so the zoomed screen gets the same
 		// instrument and chord, then adds the index.
-		intent = (new InstrumentIntentBuilder(intent)).copyFrom(browser.activity.getIntent()).setChordFingeringIndex(i).intent;
-		browser.activity.startActivity(intent);
+		intent = (new InstrumentIntentBuilder(intent)).copyFrom(adapter.activity.getIntent()).setChordFingeringIndex(fingeringIndex).intent;
+		adapter.activity.startActivity(intent);
 	}
 }
