@@ -53,39 +53,39 @@ public final class DiagramResultAdapter extends BaseAdapter
 
 	public final View getView(int position, View convertView, ViewGroup parent)
 	{
-		ChordDiagramView chord_diagram_view = null;
+		ChordDiagramView diagramView;
 
 		if (convertView != null)
 		{
 			// re-use existing object
-			chord_diagram_view = (ChordDiagramView)convertView;
+			diagramView = (ChordDiagramView)convertView;
 
 			// A recycled view only gets its data updated. It keeps the click listener it was given
 			// when first created.
-			chord_diagram_view.update(fingerings.get(position), (int) DisplayUtils.dpToPixels(95, activity), instrument, chord);
+			diagramView.update(fingerings.get(position), (int) DisplayUtils.dpToPixels(95, activity), instrument, chord);
 		}
 		else {
 			// create new object
-			chord_diagram_view = new ChordDiagramView(activity, fingerings.get(position), (int) DisplayUtils.dpToPixels(95, activity), instrument, chord);
-			chord_diagram_view.setOnClickListener(new ChordResultClickListener(this));
+			diagramView = new ChordDiagramView(activity, fingerings.get(position), (int) DisplayUtils.dpToPixels(95, activity), instrument, chord);
+			diagramView.setOnClickListener(new ChordResultClickListener(this));
 		}
 
 		// The position is stored as the view id, so the click listener can tell which fingering
 		// was tapped.
-		chord_diagram_view.setId(position);
+		diagramView.setId(position);
 
 		// The favorite flag is set both ways, so a recycled view does not keep the star from an
 		// earlier row.
 		if (FavoriteChords.isFavorite(instrument, chord.toString(), fingerings.get(position)))
 		{
-			chord_diagram_view.setIsFavorite(true);
+			diagramView.setIsFavorite(true);
 		}
 		else
 		{
-			chord_diagram_view.setIsFavorite(false);
+			diagramView.setIsFavorite(false);
 		}
 
-		return chord_diagram_view;
+		return diagramView;
 	}
 
 }
