@@ -157,8 +157,7 @@ public class ZoomedChordFingeringFragment extends Fragment
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		View view = inflater.inflate(LayoutIds.zoomed_cf_fragment, container, false);
-		return view;
+		return inflater.inflate(LayoutIds.zoomed_cf_fragment, container, false);
 	}
 
 	@Override
