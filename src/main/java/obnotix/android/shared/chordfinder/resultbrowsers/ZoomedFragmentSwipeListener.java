@@ -26,28 +26,28 @@ final class ZoomedFragmentSwipeListener extends GestureDetector.SimpleOnGestureL
 	 * Only the horizontal distance counts; velocity and vertical movement are ignored.
 	 */
 	@Override
-	public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+	public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
 	{
-		boolean flag1;
+		boolean handled;
 		// A swipe must move more than 75 pixels; shorter flings return false and are left
 		// unhandled.
-		if(motionevent1.getX() - motionevent.getX() > 75F)
+		if(e2.getX() - e1.getX() > 75F)
 		{
 			// A swipe to the right strums the chord upwards, a swipe to the left strums it back
 			// down.
 			ZoomedChordFingeringFragment.playChord(fragment, false);
-			flag1 = true;
+			handled = true;
 			AnalyticsTracker.trackEvent("NormalChordFinder", "ZoomedResultSwipe", "LeftToRight");
 		} else
-		if(motionevent.getX() - motionevent1.getX() > 75F)
+		if(e1.getX() - e2.getX() > 75F)
 		{
 			ZoomedChordFingeringFragment.playChord(fragment, true);
-			flag1 = true;
+			handled = true;
 			AnalyticsTracker.trackEvent("NormalChordFinder", "ZoomedResultSwipe", "RightToLeft");
 		} else
 		{
-			flag1 = false;
+			handled = false;
 		}
-		return flag1;
+		return handled;
 	}
 }
