@@ -85,7 +85,6 @@ public class ZoomedResult extends BaseActivity
 	}
 
 	final void refreshView() {
-		getCurrentFingering();
 		// The data has to be set before refreshDiagram, which reads it.
 		fragment.setDiagramData(this.instrument, this.chord, getCurrentFingering());
 		fragment.refreshDiagram();
