@@ -15,12 +15,12 @@ final class ZoomedResultFavoriteListener implements android.widget.CompoundButto
 	}
 
 	@Override
-	public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
 	{
 		// Saves the current fingering's favorite state whenever the box is toggled, but only
 		// marking it is tracked in analytics.
-		FavoriteChords.setFavorite(result.instrument, result.chord.toString(), result.getCurrentFingering(), flag);
-		if(flag)
+		FavoriteChords.setFavorite(result.instrument, result.chord.toString(), result.getCurrentFingering(), isChecked);
+		if(isChecked)
 			AnalyticsTracker.trackEvent("NormalChordFinder", "Favorite", result.chord.toString());
 	}
 }
