@@ -172,8 +172,8 @@ public class DashboardLayout extends ViewGroup
 
         // Cell size after the gaps, which can be larger than the measured child, so children are
         // stretched to fill.
-        int excessXSpacing = (width - (columns + 1) * xSpacing) / columns;
-        int excessYSpacing = (height - (rows + 1) * ySpacing) / rows;
+        int cellWidth = (width - (columns + 1) * xSpacing) / columns;
+        int cellHeight = (height - (rows + 1) * ySpacing) / rows;
 
         int index = 0;
         
@@ -188,13 +188,13 @@ public class DashboardLayout extends ViewGroup
             int row = index / columns;
             int column = index % columns;
 
-            int childLeft = excessXSpacing * column + (column + 1) * xSpacing;
-            int childTop = excessYSpacing * row + (row + 1) * ySpacing;
+            int childLeft = cellWidth * column + (column + 1) * xSpacing;
+            int childTop = cellHeight * row + (row + 1) * ySpacing;
 
             // With no gap, the last column or row is stretched to the right or bottom edge to take
             // up the rounding remainder.
-            int childRight = (xSpacing == 0 && column == columns - 1) ? width : childLeft + excessXSpacing;
-            int childBottom = (ySpacing == 0 && row == rows - 1) ? height : childTop + excessYSpacing;
+            int childRight = (xSpacing == 0 && column == columns - 1) ? width : childLeft + cellWidth;
+            int childBottom = (ySpacing == 0 && row == rows - 1) ? height : childTop + cellHeight;
 
             child.layout(childLeft, childTop, childRight, childBottom);
 
