@@ -16,10 +16,10 @@ final class DrawerItemClickListener implements AdapterView.OnItemClickListener
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> adapterview, View view, int position, long l)
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
 		// The item comes from MenuAdapter.getItem, so it relies on the menu's item order.
-		MainMenuItem item = (MainMenuItem) adapterview.getItemAtPosition(position); 
+		MainMenuItem item = (MainMenuItem) parent.getItemAtPosition(position); 
 	    
 		MainDashboard.launchScreen(activity, item);
 	    // Closes the drawer after starting the new screen.
