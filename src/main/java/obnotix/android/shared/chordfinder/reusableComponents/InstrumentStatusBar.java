@@ -71,8 +71,8 @@ public final class InstrumentStatusBar
         	list.add((note.getPitchClass()).toString());
         }
         
-        String tuningName = instrument.getTuning().getName() + "\n" + Joiner.join("-", list);
+        String tuningText = instrument.getTuning().getName() + "\n" + Joiner.join("-", list);
         
-		((TextView)activity.findViewById(ViewIds.Statusbar_TextView_Right)).setText(tuningName);
+		((TextView)activity.findViewById(ViewIds.Statusbar_TextView_Right)).setText(tuningText);
 	}
 }
