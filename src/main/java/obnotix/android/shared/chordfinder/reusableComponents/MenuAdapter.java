@@ -42,19 +42,19 @@ public final class MenuAdapter extends BaseAdapter
 	public final long getItemId(int index)
 	{
 		// The label's string resource id doubles as the row id.
-		return (long)labels[index];
+		return labels[index];
 	}
 
-	public final View getView(int i, View view, ViewGroup viewgroup)
+	public final View getView(int position, View convertView, ViewGroup parent)
 	{
-		View view1;
+		View row;
 		// Reuses a recycled row and only resets its icon and text.
-		if(view == null)
-			view1 = activity.getLayoutInflater().inflate(LayoutIds.menu_item_view, viewgroup, false);
+		if(convertView == null)
+			row = activity.getLayoutInflater().inflate(LayoutIds.menu_item_view, parent, false);
 		else
-			view1 = view;
-		((ImageView)view1.findViewById(ViewIds.menu_item_icon)).setImageResource(icons[i]);
-		((TextView)view1.findViewById(ViewIds.menu_item_text)).setText(labels[i]);
-		return view1;
+			row = convertView;
+		((ImageView)row.findViewById(ViewIds.menu_item_icon)).setImageResource(icons[position]);
+		((TextView)row.findViewById(ViewIds.menu_item_text)).setText(labels[position]);
+		return row;
 	}
 }
