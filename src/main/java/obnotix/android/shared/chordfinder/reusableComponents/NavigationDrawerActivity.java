@@ -133,8 +133,6 @@ public class NavigationDrawerActivity extends Activity
 	
 	@Override public boolean onOptionsItemSelected(MenuItem item)
 	{
-		String id = "" + item.getItemId();
-		
 		return super.onOptionsItemSelected(item);
 	}
 	
