@@ -20,7 +20,7 @@ final class OpenInstrumentSelectorListener implements View.OnClickListener
 		Intent intent = new Intent(activity, DBInstrumentSelector.class);
 		// Clears the activities above an existing instrument selector instead of opening a second
 		// copy.
-		intent.addFlags(0x4000000);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		activity.startActivity(intent);
 	}
 }
