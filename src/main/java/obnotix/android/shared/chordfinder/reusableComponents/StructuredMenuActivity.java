@@ -32,11 +32,11 @@ public abstract class StructuredMenuActivity extends BaseActivity
 
 		//Create the button-views from the buttonlists
 		LinearLayout buttonContainer = (LinearLayout)findViewById(ViewIds.Button_Container);
-		ThemeContextHolder tch = new ThemeContextHolder(this);
+		ThemeContextHolder themeContextHolder = new ThemeContextHolder(this);
 		ArrayList<MenuButtonConfig> buttonConfigList = getMenuItems();
 
 		// 5dp margin above and below each button.
-		int makrin = (int) DisplayUtils.dpToPixels(5f, this);
+		int margin = (int) DisplayUtils.dpToPixels(5f, this);
 		
 		for(int i = 0; i < buttonConfigList.size(); i++)
 		{
@@ -44,7 +44,7 @@ public abstract class StructuredMenuActivity extends BaseActivity
 
 			// Each button is themed with the orange action style through a wrapper around the
 			// holder's context.
-			ContextThemeWrapper contextWrapper = new ContextThemeWrapper(tch.context, StyleIds.OrangeMainActionButton);
+			ContextThemeWrapper contextWrapper = new ContextThemeWrapper(themeContextHolder.context, StyleIds.OrangeMainActionButton);
 			Button button = new Button(contextWrapper);
 			button.setText(config.label);
 			button.setOnClickListener(config.clickListener);
@@ -55,7 +55,7 @@ public abstract class StructuredMenuActivity extends BaseActivity
 			buttonContainer.addView(button);
 
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-			params.setMargins(0, makrin, 0, makrin);
+			params.setMargins(0, margin, 0, margin);
 
 			// Set after addView, so they replace the default params the container gave the button.
 			button.setLayoutParams(params);
