@@ -23,23 +23,23 @@ final class FretboardSelectionListener implements OnMarkerSelectedListener {
 	}
 	
 	@Override
-	public void onMarkerSelected(Marker note) {
-		activity.selectedNote = note;
+	public void onMarkerSelected(Marker marker) {
+		activity.selectedMarker = marker;
 		// set the scale.
-		if (activity.selectedNote != null) {
-			NamedScale current = (NamedScale) activity.scaleSpinner.getSelectedItem();
+		if (activity.selectedMarker != null) {
+			NamedScale scale = (NamedScale) activity.scaleSpinner.getSelectedItem();
 			// The selected note is the root of the scale.
-			activity.currentScale = new ScaleInstance(activity.selectedNote.note, current);
+			activity.currentScale = new ScaleInstance(activity.selectedMarker.note, scale);
 			HashSet<Integer> scaleElements = new HashSet<Integer>();
-			for (Note s : activity.currentScale.getChords()) {
-				scaleElements.add(s.getPitchClass().getSemitone());
+			for (Note note : activity.currentScale.getChords()) {
+				scaleElements.add(note.getPitchClass().getSemitone());
 			}
 			// Remark the other scale elements.
 			for (Marker m : activity.fretboardNeck.getMarkers()) {
 				boolean hit = scaleElements.contains(m.note.getPitchClass().getSemitone());
 				if (hit) m.selected = true;
 				else m.selected = false;
-				if (activity.selectedNote.note.getPitchClass().getSemitone() == m.note.getPitchClass().getSemitone()) m.highlighted = true;
+				if (activity.selectedMarker.note.getPitchClass().getSemitone() == m.note.getPitchClass().getSemitone()) m.highlighted = true;
 				else m.highlighted = false;
 			}
 			activity.fretboardNeck.invalidate();

@@ -26,13 +26,13 @@ final class ScaleSelectionListener implements AdapterView.OnItemSelectedListener
 	@Override
 	public final void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 		// Before any note is tapped there is no root, so the selection change is ignored.
-		if (activity.selectedNote != null) {
-			NamedScale current = (NamedScale) activity.scaleSpinner.getSelectedItem();
+		if (activity.selectedMarker != null) {
+			NamedScale scale = (NamedScale) activity.scaleSpinner.getSelectedItem();
 			// The selected note is the root of the scale.
-			activity.currentScale = new ScaleInstance(activity.selectedNote.note, current);
+			activity.currentScale = new ScaleInstance(activity.selectedMarker.note, scale);
 			HashSet<Integer> scaleElements = new HashSet<Integer>();
-			for (Note s : activity.currentScale.getChords()) {
-				scaleElements.add(s.getPitchClass().getSemitone());
+			for (Note note : activity.currentScale.getChords()) {
+				scaleElements.add(note.getPitchClass().getSemitone());
 			}
 			// Remark the other scale elements.
 			for (Marker m : activity.fretboardNeck.getMarkers()) {
@@ -41,7 +41,7 @@ final class ScaleSelectionListener implements AdapterView.OnItemSelectedListener
 				if (hit) m.selected = true;
 				else m.selected = false;
 				// Every position that has the root's pitch class is highlighted.
-				if (activity.selectedNote.note.getPitchClass().getSemitone() == m.note.getPitchClass().getSemitone()) m.highlighted = true;
+				if (activity.selectedMarker.note.getPitchClass().getSemitone() == m.note.getPitchClass().getSemitone()) m.highlighted = true;
 				else m.highlighted = false;
 			}
 			activity.fretboardNeck.invalidate();

@@ -32,7 +32,7 @@ public class ScalesActivity extends BaseActivity {
 
 	Spinner scaleSpinner;
 	Neck fretboardNeck;
-	Marker selectedNote;
+	Marker selectedMarker;
 	ImageView playButton;
 	ScaleInstance currentScale;
 	/**
@@ -59,9 +59,9 @@ public class ScalesActivity extends BaseActivity {
 		// unchanged.
 		ArrayList<NamedScale> scaleList = new ArrayList<NamedScale>(ScaleLoader.loadAll());
 		Collections.sort(scaleList);
-		ArrayAdapter<NamedScale> scales = new ArrayAdapter<NamedScale>(this, android.R.layout.simple_spinner_item, scaleList.toArray(new NamedScale[scaleList.size()]));
-		scales.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		scaleSpinner.setAdapter(scales);
+		ArrayAdapter<NamedScale> scaleAdapter = new ArrayAdapter<NamedScale>(this, android.R.layout.simple_spinner_item, scaleList.toArray(new NamedScale[scaleList.size()]));
+		scaleAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		scaleSpinner.setAdapter(scaleAdapter);
 
 		// Preselect Major.
 		for (int i = 0; i < scaleList.size(); i = i + 1) {
