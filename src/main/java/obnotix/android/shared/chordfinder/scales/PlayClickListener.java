@@ -26,23 +26,23 @@ final class PlayClickListener implements View.OnClickListener {
 			activity.stopPlayback(); 
 
 			// Up followed by down.
-			ArrayList<Note> order = activity.currentScale.getChords();
-			ArrayList<Note> instructions = new ArrayList<Note>(order);
+			ArrayList<Note> scaleNotes = activity.currentScale.getChords();
+			ArrayList<Note> ascending = new ArrayList<Note>(scaleNotes);
 
 			// Add the notes again one octave higher, then the root two octaves up.
-			for(int i = 0; i < order.size(); i++) {
-				instructions.add(order.get(i).shift(12));
+			for(int i = 0; i < scaleNotes.size(); i++) {
+				ascending.add(scaleNotes.get(i).shift(12));
 			}
-			instructions.add(order.get(0).shift(24));
+			ascending.add(scaleNotes.get(0).shift(24));
 
-			// Create the upperNotes:
-			ArrayList<Note> upperNotes = new ArrayList<Note>(instructions);
+			// Create the descending notes:
+			ArrayList<Note> descending = new ArrayList<Note>(ascending);
 			// Removing the top note avoids playing it twice at the turn. In the example, the whole
 			// sequence is C D E C' D' E' C'' E' D' C' E D C.
-			upperNotes.remove(upperNotes.size() - 1);
-			Collections.reverse(upperNotes);
-			ArrayList<Note> finalSequence = new ArrayList<Note>(instructions);
-			finalSequence.addAll(upperNotes); // Reverse
+			descending.remove(descending.size() - 1);
+			Collections.reverse(descending);
+			ArrayList<Note> finalSequence = new ArrayList<Note>(ascending);
+			finalSequence.addAll(descending); // Reverse
 
 			// Now play the notes.
 			activity.player = MidiPlayer.playChordsWithDuration(activity, finalSequence); 
