@@ -34,8 +34,8 @@ final class ReverseScaleTask extends AsyncTask<ArrayList<Note>, Void, String> {
 	protected final void onPostExecute(String result) {
 		// A null result covers both a cancelled task and a failed match, and in both cases the
 		// display is cleared.
-		if(result != null) { activity.chordDisplay.setText(result); }
-		else { activity.chordDisplay.setText(""); }
+		if(result != null) { activity.scaleDisplay.setText(result); }
+		else { activity.scaleDisplay.setText(""); }
 		// Releases the shared lock; the cancel paths reach this too, because null is still posted.
 		ReverseScalesActivity.busy = false;
 	}
@@ -43,7 +43,7 @@ final class ReverseScaleTask extends AsyncTask<ArrayList<Note>, Void, String> {
 	@Override
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		activity.chordDisplay.setText("...");
+		activity.scaleDisplay.setText("...");
 	}
 
 	private final String findMatchingScale(ArrayList<Note>... noteLists) {
@@ -59,15 +59,14 @@ final class ReverseScaleTask extends AsyncTask<ArrayList<Note>, Void, String> {
 		}
 
 		// The first sorted note is used as the root for building every candidate scale.
-		Note startnote = noteList.get(0);
-		int startIndex = startnote.getPitchClass().getSemitone();
+		Note rootNote = noteList.get(0);
+		int rootSemitone = rootNote.getPitchClass().getSemitone();
 		// Wait while another task is busy; give up if a newer task was started.
 		while (ReverseScalesActivity.busy) {
 			try {
 				Thread.sleep(100);
 				if (ReverseScalesActivity.latestTaskId == this.taskId) continue;
 				else {
-					String eyyo = "Thread " + this.taskId + " cancelled.";
 					return null;
 				}
 			} catch (InterruptedException e) {
@@ -77,23 +76,22 @@ final class ReverseScaleTask extends AsyncTask<ArrayList<Note>, Void, String> {
 		ReverseScalesActivity.busy = true;
 		// The cache depends only on the root, so it is rebuilt only when the root pitch class
 		// changes.
-		if (startIndex != activity.lastRoot) {
+		if (rootSemitone != activity.lastRoot) {
 			activity.scaleNotesByName = new HashMap<String, HashSet<Integer>>();
 			activity.scalesByName = new HashMap<String, ScaleInstance>();
 			for (NamedScale s : ScaleLoader.loadAll()) {
-				HashSet<Integer> noteInts = new HashSet<Integer>();
-				ScaleInstance inst = new ScaleInstance(startnote, s);
-				for (Note n : inst.getChords()) {
-					noteInts.add(n.getPitchClass().getSemitone());
+				HashSet<Integer> semitones = new HashSet<Integer>();
+				ScaleInstance scaleInstance = new ScaleInstance(rootNote, s);
+				for (Note n : scaleInstance.getChords()) {
+					semitones.add(n.getPitchClass().getSemitone());
 				}
-				activity.scaleNotesByName.put(s.getName(), noteInts);
-				activity.scalesByName.put(s.getName(), inst);
+				activity.scaleNotesByName.put(s.getName(), semitones);
+				activity.scalesByName.put(s.getName(), scaleInstance);
 			}
-			activity.lastRoot = startIndex;
+			activity.lastRoot = rootSemitone;
 		}
 
 		if (ReverseScalesActivity.latestTaskId != taskId) {
-			String eyyo = "Thread " + this.taskId + " cancelled.";
 			return null;
 		}
 		int inputSize = inputSet.size();

@@ -22,7 +22,7 @@ import obnotix.scales.model.ScaleInstance;
  */
 public class ReverseScalesActivity extends Activity {
 	Neck neck;
-	TextView chordDisplay;
+	TextView scaleDisplay;
 	/**
 	 * latestTaskId and busy are static, so they are shared by every task and every instance of
 	 * this activity.
@@ -44,7 +44,7 @@ public class ReverseScalesActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         setContentView(LayoutIds.reverse_finder_fretboard);
-        chordDisplay = (TextView) findViewById(ViewIds.reverse_chorddisplay);
+        scaleDisplay = (TextView) findViewById(ViewIds.reverse_chorddisplay);
         neck = (Neck) findViewById(ViewIds.fretboardNeck);
         neck.configure(AppPreferences.getInstrument(),SelectionMode.MultipleNotesOnString, new ReverseNotesListener(this), AppPreferences.isLeftHanded());
 
