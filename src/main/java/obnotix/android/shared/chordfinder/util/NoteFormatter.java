@@ -12,8 +12,7 @@ public final class NoteFormatter {
      * Always inserts the slash, even when bass and bassExtension are empty.
      */
     public static String formatChordName(String root, String quality, String extension, String bass, String bassExtension) {
-        String chordName = root + quality + extension + "/" + bass + bassExtension;
-        return chordName;
+        return root + quality + extension + "/" + bass + bassExtension;
     }
 
     /**
