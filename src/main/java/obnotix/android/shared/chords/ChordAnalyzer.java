@@ -35,38 +35,38 @@ public final class ChordAnalyzer {
    * @param candidates
    */
   public final ArrayList<Chord2> findChords(PitchClass root, HashSet<Integer> candidates) {
-    ArrayList<Chord2> cl = new ArrayList<Chord2>();
+    ArrayList<Chord2> matches = new ArrayList<Chord2>();
     // All candidates are voiced on this one root, so matching depends on the given root.
-    Note chord = new Note(root);
-    ArrayList<Chord2> gigaList = new ArrayList<Chord2>();
-    gigaList.addAll(Catalog.getChords());
+    Note rootNote = new Note(root);
+    ArrayList<Chord2> allChords = new ArrayList<Chord2>();
+    allChords.addAll(Catalog.getChords());
     // scales must be set beforehand, or addAll throws NullPointerException.
-    gigaList.addAll(scales);
+    allChords.addAll(scales);
 
-    for (Chord2 c : gigaList) {
+    for (Chord2 c : allChords) {
       IntervalList chordInterval = c.getQuality();
 
-      int intervals = chordInterval.intervals.size();
+      int intervalCount = chordInterval.intervals.size();
       // A quick size filter: only types with as many intervals as candidate semitones are voiced.
-      if (intervals == candidates.size()) {
+      if (intervalCount == candidates.size()) {
 
         // Get the chords we're asked for.
-        ArrayList<Note> result = VoicingBuilder.buildVoicings(chord, chordInterval);
+        ArrayList<Note> result = VoicingBuilder.buildVoicings(rootNote, chordInterval);
 
         // Check if we have the exact notes in this chord that we're asked to pick out.
-        HashSet<Integer> notes = new HashSet<Integer>();
+        HashSet<Integer> semitones = new HashSet<Integer>();
         for (Note n : result) {
-          notes.add(n.getPitchClass().getSemitone());
+          semitones.add(n.getPitchClass().getSemitone());
         }
 
         // Voicings that repeat a pitch class shrink the set, so the size check rejects them even
         // when the counts matched before.
-        if (candidates.size() == notes.size() && candidates.containsAll(notes)) {
-          cl.add(c);
+        if (candidates.size() == semitones.size() && candidates.containsAll(semitones)) {
+          matches.add(c);
         }
       }
     }
 
-    return cl;
+    return matches;
   }
 }
