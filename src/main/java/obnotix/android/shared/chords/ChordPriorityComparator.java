@@ -33,9 +33,9 @@ public final class ChordPriorityComparator implements Comparator {
     Chord chord2 = ((Chord) o2);
 
     // Compares the bass pitch class to the root, so chords in root position score true.
-    boolean score1 = chord1.getBass().getPitchClass().equals(chord1.getRoot());
-    boolean score2 = chord2.getBass().getPitchClass().equals(chord2.getRoot());
+    boolean isRootPosition1 = chord1.getBass().getPitchClass().equals(chord1.getRoot());
+    boolean isRootPosition2 = chord2.getBass().getPitchClass().equals(chord2.getRoot());
     // Root-position chords sort first. Ties return 0, so a stable sort keeps their prior order.
-    return score1 == score2 ? 0 : (score1 && !score2) ? -1 : 1;
+    return isRootPosition1 == isRootPosition2 ? 0 : (isRootPosition1 && !isRootPosition2) ? -1 : 1;
   }
 }
