@@ -1,8 +1,8 @@
 /*
  * Screen for creating a new instrument or viewing an existing one. Passing a dbinstrument_id extra
  * switches it into edit mode. onCreate binds the views, loads the record, fills the string-count
- * spinner with 3 to 8 and calls getChordType, which shows one note button per string. The spinner
- * listener calls getChordType again whenever the count changes. Note buttons open a pitch and
+ * spinner with 3 to 8 and calls updateNoteButtons, which shows one note button per string. The spinner
+ * listener calls updateNoteButtons again whenever the count changes. Note buttons open a pitch and
  * octave picker, and the save and delete listeners read the fields, editedInstrument and
  * reverseTuningOrder directly. In edit mode the string count, tuning name and notes are locked and
  * greyed, so only the instrument name can change.
@@ -153,7 +153,7 @@ public class CustomInstrumentManager extends BaseActivity
         
     	// Runs after the spinner selection is set, so the visible buttons match the selected count
     	// and, in edit mode, show the stored notes.
-    	getChordType();
+    	updateNoteButtons();
         
         saveButton.setOnClickListener(new SaveInstrumentListener(this));
         
@@ -179,7 +179,7 @@ public class CustomInstrumentManager extends BaseActivity
 	 * edit mode it writes the default tuning's notes onto the buttons, reversed for left-handed
 	 * players. A new instrument keeps whatever text the buttons already show.
 	 */
-	final void getChordType()
+	final void updateNoteButtons()
 	{
 		final int	count = (int)((Integer)stringCountSpinner.getSelectedItem());
 	    for (int i=0; i < noteButtons.size(); i++)

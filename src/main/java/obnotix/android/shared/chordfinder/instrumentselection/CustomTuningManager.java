@@ -1,7 +1,7 @@
 /*
  * Screen for adding a tuning to an existing instrument or editing one of its tunings, driven by
  * the dbinstrument_id and dbtuning_id extras. The instrument fixes the string count, so
- * getChordType shows exactly that many note buttons and, when editing, fills them with the
+ * updateNoteButtons shows exactly that many note buttons and, when editing, fills them with the
  * tuning's notes. Note buttons open a picker through TuningNotePickerClickListener. The save and
  * delete listeners use validateTuningName, instrument, editedTuning and the package-visible views.
  * Tunings with isCustom false stay read-only: their name and notes cannot be changed and they
@@ -136,7 +136,7 @@ public class CustomTuningManager extends BaseActivity
 	        
 	        stringCountAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        	getChordType();
+        	updateNoteButtons();
         	
 	        saveButton.setOnClickListener(new TuningSaveClickListener(this));
 	        
@@ -191,7 +191,7 @@ public class CustomTuningManager extends BaseActivity
      * tuning is custom. For a new tuning the buttons keep their text and enabled state from the
      * layout.
      */
-    private void getChordType()
+    private void updateNoteButtons()
     {
     	final int count = instrument.stringCount;
 	    for (int i=0; i < noteButtons.size(); i++)

@@ -1,6 +1,6 @@
 /*
  * Selection screen where the user picks an instrument, one of its tunings and a capo position from
- * three spinners, starting from the instrument stored in preferences. getChordType fills the
+ * three spinners, starting from the instrument stored in preferences. refreshInstrumentSpinner fills the
  * instrument spinner, and refreshTuningSpinner fills the tuning spinner for selectedInstrument.
  * Both must run again after any change to the records, which is why onActivityResult reloads them.
  * Results from sub-screens arrive in onActivityResult and are told apart by the request-code
@@ -107,7 +107,7 @@ public class DBInstrumentSelector extends BaseActivity
 	    
     	// Instrument spinner first, then the tuning spinner, which lists the tunings of
     	// selectedInstrument.
-    	getChordType();
+    	refreshInstrumentSpinner();
         refreshTuningSpinner();
 
         // Capo positions offered, from -5 to 11. Spinner position i maps to simpleCapoValues[i],
@@ -181,7 +181,7 @@ public class DBInstrumentSelector extends BaseActivity
     			// SaveInstrumentListener creates along with it.
     			selectedInstrument = InstrumentRecord.findById(data.getExtras().getLong("dbinstrument_id", -1));
     			selectedTuning = selectedInstrument.getDefaultTuning();
-    	    	getChordType();
+    	    	refreshInstrumentSpinner();
     	        refreshTuningSpinner();
 			}
     	}
@@ -222,7 +222,7 @@ public class DBInstrumentSelector extends BaseActivity
 
 		    	// Rebuilds the instrument list in both cases, so a renamed record shows its new
 		    	// name and the selection matches the reloaded record.
-		    	getChordType();
+		    	refreshInstrumentSpinner();
 		        refreshTuningSpinner();
 			}
     	}
@@ -236,7 +236,7 @@ public class DBInstrumentSelector extends BaseActivity
     			if (newTuningId != - 1)
     			{
         			selectedTuning = TuningRecord.findById(newTuningId);
-        	    	getChordType();
+        	    	refreshInstrumentSpinner();
         	        refreshTuningSpinner();
     			}
 			}
@@ -260,7 +260,7 @@ public class DBInstrumentSelector extends BaseActivity
 					InstrumentStatusBar.showInstrumentInfo(this);
 				}
 				
-		    	getChordType();
+		    	refreshInstrumentSpinner();
 		        refreshTuningSpinner();
 			}
     	}
@@ -273,7 +273,7 @@ public class DBInstrumentSelector extends BaseActivity
      * selectedInstrument by indexOf, so the match depends on the record's equals. Passing false to
      * setSelection applies the choice without animation.
      */
-    private void getChordType()
+    private void refreshInstrumentSpinner()
     {
     	List<InstrumentRecord>	dbInstruments = InstrumentRecord.getAll();
 	    Collections.sort(dbInstruments);

@@ -20,7 +20,7 @@ final class StringCountSpinnerListener implements OnItemSelectedListener
 	@Override
 	public final void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
-		manager.getChordType();
+		manager.updateNoteButtons();
 	}
 
 	@Override
