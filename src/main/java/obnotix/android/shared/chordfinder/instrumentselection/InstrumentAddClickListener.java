@@ -19,6 +19,6 @@ final class InstrumentAddClickListener
     {
         // No instrument id is passed. Request code 1 tells this result apart from the edit
         // request's 0.
-        selector.startActivityForResult(new Intent(selector, CustomInstrumentManager.class), 1);
+        selector.startActivityForResult(new Intent(selector, CustomInstrumentManager.class), DBInstrumentSelector.ACTIVITY_INSTRUMENT_ADD);
     }
 }

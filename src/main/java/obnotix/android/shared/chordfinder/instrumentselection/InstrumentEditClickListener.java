@@ -24,6 +24,6 @@ final class InstrumentEditClickListener
         Intent intent = new Intent(selector, CustomInstrumentManager.class);
         (new InstrumentIntentBuilder(intent)).copyFrom(selector.getIntent());
         intent.putExtra("dbinstrument_id", selector.selectedInstrument.getId());
-        selector.startActivityForResult(intent, 0);
+        selector.startActivityForResult(intent, DBInstrumentSelector.ACTIVITY_INSTRUMENT_EDIT);
     }
 }

@@ -21,6 +21,6 @@ final class TuningAddClickListener
         // apart from the edit request's 3.
         Intent intent = new Intent(selector, CustomTuningManager.class);
         intent.putExtra("dbinstrument_id", selector.selectedInstrument.getId());
-        selector.startActivityForResult(intent, 2);
+        selector.startActivityForResult(intent, DBInstrumentSelector.ACTIVITY_TUNING_ADD);
     }
 }

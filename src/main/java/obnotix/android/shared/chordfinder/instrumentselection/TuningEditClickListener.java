@@ -22,6 +22,6 @@ final class TuningEditClickListener
         Intent intent = new Intent(selector, CustomTuningManager.class);
         intent.putExtra("dbinstrument_id", selector.selectedInstrument.getId());
         intent.putExtra("dbtuning_id", selector.selectedTuning.getId());
-        selector.startActivityForResult(intent, 3);
+        selector.startActivityForResult(intent, DBInstrumentSelector.ACTIVITY_TUNING_EDIT);
     }
 }
