@@ -1,5 +1,6 @@
 package obnotix.android.shared.chordfinder.instrumentselection;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import java.util.Iterator;
@@ -11,7 +12,7 @@ import obnotix.android.shared.chordfinder.db.TuningRecord;
 
 /**
  * Deletes the records collected when the dialog was built, then closes the manager with result
- * code -1.
+ * code RESULT_OK.
  */
 final class InstrumentDeleteConfirmListener
     implements android.content.DialogInterface.OnClickListener
@@ -41,7 +42,7 @@ final class InstrumentDeleteConfirmListener
         parent.manager.editedInstrument.delete();
         // The dialog is dismissed before the activity finishes.
         dialoginterface.dismiss();
-        parent.manager.setResult(-1);
+        parent.manager.setResult(Activity.RESULT_OK);
         parent.manager.finish();
     }
 }

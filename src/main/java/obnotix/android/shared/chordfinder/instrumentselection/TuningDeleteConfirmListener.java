@@ -1,5 +1,6 @@
 package obnotix.android.shared.chordfinder.instrumentselection;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import java.util.Iterator;
@@ -40,7 +41,7 @@ final class TuningDeleteConfirmListener
         ((TuningRecord)list.get(0)).isDefault |= parent.manager.editedTuning.isDefault;
         ((TuningRecord)list.get(0)).save();
         dialoginterface.dismiss();
-        parent.manager.setResult(-1);
+        parent.manager.setResult(Activity.RESULT_OK);
         parent.manager.finish();
     }
 }

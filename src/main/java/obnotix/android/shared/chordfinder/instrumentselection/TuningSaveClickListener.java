@@ -1,5 +1,6 @@
 package obnotix.android.shared.chordfinder.instrumentselection;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -115,7 +116,7 @@ final class TuningSaveClickListener
         Intent intent = new Intent();
         // The key "dbtuning_id" matches the extra that TuningEditClickListener sends.
         intent.putExtra("dbtuning_id", tuningrecord.getId());
-        manager.setResult(-1, intent);
+        manager.setResult(Activity.RESULT_OK, intent);
         manager.finish();
     }
 }
