@@ -25,7 +25,7 @@ final class DashboardNavigationClickListener
         AppPreferences.setInstrument(selector.buildInstrument());
         AppPreferences.setCapoHeight(selector.capo);
         Intent intent = new Intent(selector, MainDashboard.class);
-        intent.setFlags(0x8000 | 0x10000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("sd", false);
         selector.finish();
         selector.startActivity(intent);
