@@ -32,29 +32,29 @@ final class TuningNotePickerClickListener
     {
         Dialog dialog = new Dialog(manager);
         dialog.setContentView(LayoutIds.note_picker_dialog_view);
-        Spinner spinner = (Spinner)dialog.findViewById(ViewIds.note_picker_pitchclass_spinner);
+        Spinner pitchClassSpinner = (Spinner)dialog.findViewById(ViewIds.note_picker_pitchclass_spinner);
         Button button = (Button)view;
         // The button text must parse as a note, in the form NotePickerOkListener writes back:
         // pitch class followed by octave number.
         Note note = Note.parse(button.getText().toString());
-        ArrayList arraylist = Catalog.getNotes();
-        ArrayAdapter arrayadapter = new ArrayAdapter(manager, 0x1090008, arraylist);
-        spinner.setAdapter(arrayadapter);
-        arrayadapter.setDropDownViewResource(0x1090009);
-        spinner.setSelection(arraylist.indexOf(note.getPitchClass()));
+        ArrayList notes = Catalog.getNotes();
+        ArrayAdapter notesAdapter = new ArrayAdapter(manager, android.R.layout.simple_spinner_item, notes);
+        pitchClassSpinner.setAdapter(notesAdapter);
+        notesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        pitchClassSpinner.setSelection(notes.indexOf(note.getPitchClass()));
         // Octaves 0 to 11 in order, so spinner position equals octave number, which
         // NotePickerOkListener relies on.
-        Integer ainteger[] = {
+        Integer octaves[] = {
             Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(5), Integer.valueOf(6), Integer.valueOf(7), Integer.valueOf(8), Integer.valueOf(9), 
             Integer.valueOf(10), Integer.valueOf(11)
         };
-        Spinner spinner1 = (Spinner)dialog.findViewById(ViewIds.note_picker_octave_spinner);
-        ArrayAdapter arrayadapter1 = new ArrayAdapter(manager, 0x1090008, ainteger);
-        spinner1.setAdapter(arrayadapter1);
-        arrayadapter1.setDropDownViewResource(0x1090009);
+        Spinner octaveSpinner = (Spinner)dialog.findViewById(ViewIds.note_picker_octave_spinner);
+        ArrayAdapter octavesAdapter = new ArrayAdapter(manager, android.R.layout.simple_spinner_item, octaves);
+        octaveSpinner.setAdapter(octavesAdapter);
+        octavesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // Selecting by octave number assumes it lies within 0 to 11.
-        spinner1.setSelection(note.getOctave().getValue());
-        ((Button)dialog.findViewById(ViewIds.note_picker_ok_button)).setOnClickListener(new NotePickerOkListener(this, button, spinner, spinner1, dialog));
+        octaveSpinner.setSelection(note.getOctave().getValue());
+        ((Button)dialog.findViewById(ViewIds.note_picker_ok_button)).setOnClickListener(new NotePickerOkListener(this, button, pitchClassSpinner, octaveSpinner, dialog));
         dialog.setTitle("Select Note");
         dialog.show();
     }
