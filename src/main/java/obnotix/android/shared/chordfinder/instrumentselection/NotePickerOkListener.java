@@ -18,12 +18,12 @@ final class NotePickerOkListener
     final Spinner octaveSpinner;
     final Dialog dialog;
 
-    NotePickerOkListener(TuningNotePickerClickListener tuningnotepickerclicklistener, Button button, Spinner spinner, Spinner spinner1, Dialog dialog)
+    NotePickerOkListener(TuningNotePickerClickListener parent, Button button, Spinner pitchClassSpinner, Spinner octaveSpinner, Dialog dialog)
     {
-        parent = tuningnotepickerclicklistener;
+        this.parent = parent;
         this.button = button;
-        pitchClassSpinner = spinner;
-        octaveSpinner = spinner1;
+        this.pitchClassSpinner = pitchClassSpinner;
+        this.octaveSpinner = octaveSpinner;
         this.dialog = dialog;
     }
 
