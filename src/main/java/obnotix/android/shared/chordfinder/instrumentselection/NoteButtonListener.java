@@ -49,9 +49,9 @@ final class NoteButtonListener implements OnClickListener
 
         Integer[]	octaves = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11};
         final Spinner	octavePicker = (Spinner)dialog.findViewById(ViewIds.note_picker_octave_spinner);
-        final ArrayAdapter<Integer> octagesAdapter = new ArrayAdapter<Integer>(manager, android.R.layout.simple_spinner_item, octaves);
-        octavePicker.setAdapter(octagesAdapter);
-        octagesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        final ArrayAdapter<Integer> octavesAdapter = new ArrayAdapter<Integer>(manager, android.R.layout.simple_spinner_item, octaves);
+        octavePicker.setAdapter(octavesAdapter);
+        octavesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // Octave spinner positions equal octave values, so octave 3 selects position 3.
         octavePicker.setSelection(currentNote.getOctave().getValue());
         
