@@ -181,7 +181,7 @@ public class CustomInstrumentManager extends BaseActivity
 	 */
 	final void updateNoteButtons()
 	{
-		final int	count = (int)((Integer)stringCountSpinner.getSelectedItem());
+		final int	count = (Integer)stringCountSpinner.getSelectedItem();
 	    for (int i=0; i < noteButtons.size(); i++)
 	    {
 	    	Button button = noteButtons.get(i);

@@ -72,7 +72,7 @@ final class SaveInstrumentListener implements OnClickListener
     		if(manager.editedInstrument == null)
         	{
 	        	instrument.editable = true;
-        		instrument.stringCount = (int)((Integer)manager.stringCountSpinner.getSelectedItem());
+        		instrument.stringCount = (Integer)manager.stringCountSpinner.getSelectedItem();
         	}
 
     		instrument.name = manager.instrumentNameEdit.getText().toString();
@@ -88,7 +88,7 @@ final class SaveInstrumentListener implements OnClickListener
         		tuning.isDefault = true;
         		tuning.name = manager.tuningNameEdit.getText().toString();
 
-		        final int count = (int)((Integer)manager.stringCountSpinner.getSelectedItem());
+		        final int count = (Integer)manager.stringCountSpinner.getSelectedItem();
 		        ArrayList<String>	tuningNotes = new ArrayList<String>();
 		        
 		        // Reads only the first count buttons, the ones shown for this string count.
