@@ -99,26 +99,26 @@ public final class MidiWriter {
         writeByte((byte) 24);   // Program number.
     }
 
-    public final void addChordEvents(ArrayList<Note> chordNotes, boolean arpeggio) {
+    public final void addChordEvents(ArrayList<Note> chordNotes, boolean reversed) {
         // Get a list of the MIDI values of each note.
         ArrayList<Integer> midiValues = new ArrayList<Integer>();
         for (Note note : chordNotes) {
             midiValues.add(note.getMidi());
         }
         // Reverse the list if need be.
-        if (arpeggio) {
+        if (reversed) {
             Collections.reverse(midiValues);
         }
         // Offset between the starts of the notes,
         // spreading them out like an arpeggio.
-        double offsetFraction = this.measureTicks / 4 * .1;
+        double staggerTicks = this.measureTicks / 4 * .1;
         // 480 * 4 / 4 stays at 480 ticks.
-        int ticksPerWholeNote = (int) ((double) this.measureTicks * 4 / 4);
+        int quarterNoteTicks = (int) ((double) this.measureTicks * 4 / 4);
 
         for (int index = 0; index < midiValues.size(); ++index) {
             // Deltas are relative, so four notes start at 0, 12, 36 and 72 ticks, with each gap 12
             // ticks longer than the last.
-            writeVariableLength((int) (index * offsetFraction));
+            writeVariableLength((int) (index * staggerTicks));
             writeByte(this.noteOnStatus);
             writeByte((byte) ((int) midiValues.get(index)));
             writeByte(this.velocity);
@@ -126,7 +126,7 @@ public final class MidiWriter {
         // The first note-off comes 480 ticks after the last note-on, and each later one 480 ticks
         // after the one before, so the notes release in list order.
         for (Integer midiValue : midiValues) {
-            writeVariableLength(ticksPerWholeNote);
+            writeVariableLength(quarterNoteTicks);
             writeByte(this.noteOffStatus);
             writeByte(midiValue.byteValue());
             writeByte(this.velocity);
