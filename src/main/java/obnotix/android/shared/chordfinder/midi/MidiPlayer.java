@@ -67,7 +67,7 @@ public final class MidiPlayer {
             int noteValue = note.getMidi();
             // 480 ticks per measure divided by 4 gives 120 ticks, the length of every note and
             // every rest.
-            int duration = (int) ((double) midiWriter.measureTicks / 4 * 1);
+            int duration = midiWriter.measureTicks / 4;
 
             // A value of 0 plays nothing; only the delay before the next note grows.
             if (noteValue == 0) {
