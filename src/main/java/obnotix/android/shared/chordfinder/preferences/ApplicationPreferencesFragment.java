@@ -20,15 +20,15 @@ import obnotix.android.shared.chordfinder.util.InstrumentHelper;
  */
 public final class ApplicationPreferencesFragment extends PreferenceFragment
 {
-	final ApplicationPreferences preferences;
+	final ApplicationPreferences activity;
 
 	/**
 	 * The activity passed in is kept only for reference. Framework code that recreates fragments
 	 * uses the no-argument constructor, which keeps none.
 	 */
-	public ApplicationPreferencesFragment(ApplicationPreferences preferences)
+	public ApplicationPreferencesFragment(ApplicationPreferences activity)
 	{
-		this.preferences = preferences;
+		this.activity = activity;
 	}
 
 	public ApplicationPreferencesFragment()
@@ -56,13 +56,13 @@ public final class ApplicationPreferencesFragment extends PreferenceFragment
 
 			pref.setTitle(record.name);
 			boolean success = true;
-			boolean current_value = false;
+			boolean defaultFullInversions = false;
 
 			// The summary shows the instrument's default. If that lookup throws, the summary is
 			// left out and the checkbox is still added.
 			try
 			{
-				current_value = InstrumentHelper.getFullInversionsPreference(getActivity(), record.createDefaultInstrument());
+				defaultFullInversions = InstrumentHelper.getFullInversionsPreference(getActivity(), record.createDefaultInstrument());
 			}
 			catch (Exception e)
 			{
@@ -70,7 +70,7 @@ public final class ApplicationPreferencesFragment extends PreferenceFragment
 			}
 			if (success)
 			{
-				String setting = (current_value ? getString(StringResources.on) : getString(StringResources.off));
+				String setting = (defaultFullInversions ? getString(StringResources.on) : getString(StringResources.off));
 				pref.setSummary(getString(StringResources.default_) + ": " + setting);
 			}
 
