@@ -37,13 +37,13 @@ public class ApplicationPreferencesPreHolo2 extends PreferenceActivity
 
 			pref.setTitle(record.name);
 			boolean success = true;
-			boolean current_value = false;
+			boolean defaultFullInversions = false;
 
 			// The default shown comes from the instrument itself, not from the stored record. If
 			// reading it fails, the summary is left blank.
 			try
 			{
-				current_value = InstrumentHelper.getFullInversionsPreference(this, record.createDefaultInstrument());
+				defaultFullInversions = InstrumentHelper.getFullInversionsPreference(this, record.createDefaultInstrument());
 			}
 			catch (Exception e)
 			{
@@ -52,7 +52,7 @@ public class ApplicationPreferencesPreHolo2 extends PreferenceActivity
 
 			if (success)
 			{
-				String setting = (current_value ? getString(StringResources.on) : getString(StringResources.off));
+				String setting = (defaultFullInversions ? getString(StringResources.on) : getString(StringResources.off));
 				pref.setSummary(getString(StringResources.default_) + ": " + setting);
 			}
 
