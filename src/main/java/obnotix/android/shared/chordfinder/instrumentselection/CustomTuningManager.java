@@ -53,13 +53,13 @@ public class CustomTuningManager extends BaseActivity
     TextView		notesLabel;
     
     private Button noteButton1;
+    private Button noteButton2;
     private Button noteButton3;
     private Button noteButton4;
     private Button noteButton5;
     private Button noteButton6;
     private Button noteButton7;
     private Button noteButton8;
-    private Button noteButton82;
     
 
     ArrayList<Button> noteButtons;
@@ -107,23 +107,23 @@ public class CustomTuningManager extends BaseActivity
 	        stringCountText.setText(instrument.stringCount + "");
 
 	        noteButton1 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_1);
-	        noteButton3 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_2);
-		    noteButton4 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_3);
-		    noteButton5 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_4);
-		    noteButton6 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_5);
-		    noteButton7 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_6);
-		    noteButton8 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_7);
-		    noteButton82 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_8);
+	        noteButton2 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_2);
+		    noteButton3 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_3);
+		    noteButton4 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_4);
+		    noteButton5 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_5);
+		    noteButton6 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_6);
+		    noteButton7 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_7);
+		    noteButton8 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_8);
 		    
 		    noteButtons = new ArrayList<Button>();
 		    noteButtons.add(noteButton1);
+		    noteButtons.add(noteButton2);
 		    noteButtons.add(noteButton3);
 		    noteButtons.add(noteButton4);
 		    noteButtons.add(noteButton5);
 		    noteButtons.add(noteButton6);
 		    noteButtons.add(noteButton7);
 		    noteButtons.add(noteButton8);
-		    noteButtons.add(noteButton82);
 
 		    for (Button button: noteButtons)
 		    	button.setOnClickListener(new TuningNotePickerClickListener(this));
