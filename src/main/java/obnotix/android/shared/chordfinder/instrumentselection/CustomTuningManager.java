@@ -11,7 +11,6 @@ package obnotix.android.shared.chordfinder.instrumentselection;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -127,14 +126,6 @@ public class CustomTuningManager extends BaseActivity
 
 		    for (Button button: noteButtons)
 		    	button.setOnClickListener(new TuningNotePickerClickListener(this));
-		
-	        ArrayList<Integer> stringCountList = new ArrayList<Integer>();
-	        for (int i=3; i < 9; stringCountList.add(i++));
-	        
-			ArrayAdapter<Integer> stringCountAdapter = new ArrayAdapter<Integer>(this,
-	                android.R.layout.simple_spinner_item, stringCountList);
-	        
-	        stringCountAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         	updateNoteButtons();
         	
