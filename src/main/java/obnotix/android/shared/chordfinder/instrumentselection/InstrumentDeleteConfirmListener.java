@@ -23,16 +23,16 @@ final class InstrumentDeleteConfirmListener
     final List configurations;
     final List tunings;
 
-    InstrumentDeleteConfirmListener(InstrumentDeleteClickListener instrumentdeleteclicklistener, List list, List list1, List list2)
+    InstrumentDeleteConfirmListener(InstrumentDeleteClickListener parent, List favorites, List configurations, List tunings)
     {
-        parent = instrumentdeleteclicklistener;
-        favorites = list;
-        configurations = list1;
-        tunings = list2;
+        this.parent = parent;
+        this.favorites = favorites;
+        this.configurations = configurations;
+        this.tunings = tunings;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // Order runs from dependents to owner. Favorites come from the configurations, and
         // configurations and tunings were looked up by the instrument, which is deleted last.
@@ -41,7 +41,7 @@ final class InstrumentDeleteConfirmListener
         for (Iterator iterator2 = tunings.iterator(); iterator2.hasNext(); ((TuningRecord)iterator2.next()).delete()) { }
         parent.manager.editedInstrument.delete();
         // The dialog is dismissed before the activity finishes.
-        dialoginterface.dismiss();
+        dialog.dismiss();
         parent.manager.setResult(Activity.RESULT_OK);
         parent.manager.finish();
     }
