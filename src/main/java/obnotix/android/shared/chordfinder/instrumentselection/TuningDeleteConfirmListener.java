@@ -22,25 +22,25 @@ final class TuningDeleteConfirmListener
     final List favorites;
     final List configurations;
 
-    TuningDeleteConfirmListener(TuningDeleteClickListener tuningdeleteclicklistener, List list, List list1)
+    TuningDeleteConfirmListener(TuningDeleteClickListener parent, List favorites, List configurations)
     {
-        parent = tuningdeleteclicklistener;
-        favorites = list;
-        configurations = list1;
+        this.parent = parent;
+        this.favorites = favorites;
+        this.configurations = configurations;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         for (Iterator iterator = favorites.iterator(); iterator.hasNext(); ((FavoriteChord)iterator.next()).delete()) { }
         for (Iterator iterator1 = configurations.iterator(); iterator1.hasNext(); ((InstrumentConfiguration)iterator1.next()).delete()) { }
         parent.manager.editedTuning.delete();
         // When the default tuning is deleted, the first remaining tuning becomes the default, so
         // the instrument still has one. This needs at least one other tuning to exist.
-        List list = TuningRecord.findByInstrument(parent.manager.instrument);
-        ((TuningRecord)list.get(0)).isDefault |= parent.manager.editedTuning.isDefault;
-        ((TuningRecord)list.get(0)).save();
-        dialoginterface.dismiss();
+        List remainingTunings = TuningRecord.findByInstrument(parent.manager.instrument);
+        ((TuningRecord)remainingTunings.get(0)).isDefault |= parent.manager.editedTuning.isDefault;
+        ((TuningRecord)remainingTunings.get(0)).save();
+        dialog.dismiss();
         parent.manager.setResult(Activity.RESULT_OK);
         parent.manager.finish();
     }
