@@ -8,8 +8,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import obnotix.android.shared.chordfinder.db.InstrumentConfiguration;
-import obnotix.android.shared.chordfinder.db.InstrumentRecord;
-import obnotix.android.shared.chordfinder.db.TuningRecord;
 
 /**
  * Asks for confirmation before deleting the current tuning with its configurations and their
@@ -29,13 +27,11 @@ final class TuningDeleteClickListener
     @Override
     public final void onClick(View view)
     {
-        InstrumentRecord instrumentrecord = manager.instrument;
-        TuningRecord tuningrecord = manager.editedTuning;
-        ArrayList arraylist = new ArrayList();
+        ArrayList favorites = new ArrayList();
         // Only configurations matching both the instrument and the tuning are included. Their
         // favorites are summed for the message and passed on for deletion.
-        for (Iterator iterator = InstrumentConfiguration.findByInstrumentAndTuning(instrumentrecord, tuningrecord).iterator(); iterator.hasNext(); arraylist.addAll(((InstrumentConfiguration)iterator.next()).getFavorites())) { }
-        List list = InstrumentConfiguration.findByInstrumentAndTuning(manager.instrument, manager.editedTuning);
-        (new AlertDialog.Builder(manager)).setTitle("Are you sure?").setMessage((new StringBuilder("Do you want to delete this tuning and it's ")).append(arraylist.size()).append(" favorite chords?").toString()).setPositiveButton("Delete All", new TuningDeleteConfirmListener(this, arraylist, list)).setNegativeButton("Cancel", null).create().show();
+        for (Iterator iterator = InstrumentConfiguration.findByInstrumentAndTuning(manager.instrument, manager.editedTuning).iterator(); iterator.hasNext(); favorites.addAll(((InstrumentConfiguration)iterator.next()).getFavorites())) { }
+        List configurations = InstrumentConfiguration.findByInstrumentAndTuning(manager.instrument, manager.editedTuning);
+        (new AlertDialog.Builder(manager)).setTitle("Are you sure?").setMessage((new StringBuilder("Do you want to delete this tuning and it's ")).append(favorites.size()).append(" favorite chords?").toString()).setPositiveButton("Delete All", new TuningDeleteConfirmListener(this, favorites, configurations)).setNegativeButton("Cancel", null).create().show();
     }
 }
