@@ -3,7 +3,6 @@ package obnotix.android.shared.chordfinder.instrumentselection;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,40 +46,40 @@ final class TuningSaveClickListener
             tuningrecord = manager.editedTuning;
         }
         tuningrecord.name = manager.tuningNameEdit.getText().toString();
-        boolean flag = manager.defaultTuningCheckBox.isChecked();
-        if (!flag)
+        boolean makeDefault = manager.defaultTuningCheckBox.isChecked();
+        if (!makeDefault)
         {
             // Unless another tuning is the default, the standard tuning becomes the default, or
             // the first tuning when there is none. This tuning itself is passed over.
-            List list = TuningRecord.findByInstrument(manager.instrument);
+            List otherTunings = TuningRecord.findByInstrument(manager.instrument);
             boolean found = false;
-            for (Iterator iterator = list.iterator(); iterator.hasNext();)
+            for (Iterator iterator = otherTunings.iterator(); iterator.hasNext();)
             {
-                TuningRecord tuningrecord2 = (TuningRecord)iterator.next();
-                if (tuningrecord2.getId().equals(tuningrecord.getId()))
+                TuningRecord other = (TuningRecord)iterator.next();
+                if (other.getId().equals(tuningrecord.getId()))
                     iterator.remove();
                 else
-                    found |= tuningrecord2.isDefault;
+                    found |= other.isDefault;
             }
-            for (Iterator iterator = list.iterator(); !found && iterator.hasNext();)
+            for (Iterator iterator = otherTunings.iterator(); !found && iterator.hasNext();)
             {
-                TuningRecord tuningrecord2 = (TuningRecord)iterator.next();
+                TuningRecord other = (TuningRecord)iterator.next();
                 // The first tuning whose name contains "standard" in any case is chosen. For
                 // example, "Drop D" is skipped and "Standard E" wins.
-                if (tuningrecord2.name.toLowerCase().contains("standard"))
+                if (other.name.toLowerCase().contains("standard"))
                 {
-                    tuningrecord2.isDefault = true;
-                    tuningrecord2.save();
+                    other.isDefault = true;
+                    other.save();
                     found = true;
                     break;
                 }
             }
             // The fallback takes the first other record the query returns; an instrument with no
             // other tuning keeps this one as its only tuning.
-            if (!found && !list.isEmpty())
+            if (!found && !otherTunings.isEmpty())
             {
-                ((TuningRecord)list.get(0)).isDefault = true;
-                ((TuningRecord)list.get(0)).save();
+                ((TuningRecord)otherTunings.get(0)).isDefault = true;
+                ((TuningRecord)otherTunings.get(0)).save();
             }
         } else
         {
@@ -88,30 +87,30 @@ final class TuningSaveClickListener
             // cleared, leaving it the only default.
             for (Iterator iterator = TuningRecord.findByInstrument(manager.instrument).iterator(); iterator.hasNext();)
             {
-                TuningRecord tuningrecord1 = (TuningRecord)iterator.next();
-                if (!tuningrecord1.getId().equals(tuningrecord.getId()))
+                TuningRecord other = (TuningRecord)iterator.next();
+                if (!other.getId().equals(tuningrecord.getId()))
                 {
-                    tuningrecord1.isDefault = false;
-                    tuningrecord1.save();
+                    other.isDefault = false;
+                    other.save();
                 }
             }
         }
-        tuningrecord.isDefault = flag;
-        int i = manager.instrument.stringCount;
-        ArrayList arraylist = new ArrayList();
+        tuningrecord.isDefault = makeDefault;
+        int stringCount = manager.instrument.stringCount;
+        ArrayList tuningNotes = new ArrayList();
         // One note per string, read from the first stringCount buttons.
-        for (int j = 0; j < i; j++)
+        for (int j = 0; j < stringCount; j++)
         {
-            arraylist.add(((Button)manager.noteButtons.get(j)).getText().toString());
+            tuningNotes.add(manager.noteButtons.get(j).getText().toString());
         }
 
         // Notes are stored joined by "-", for example "E2-A2-D3". In reversed order they are
         // flipped first, so storage order differs from button order.
         if (manager.reverseTuningOrder)
         {
-            Collections.reverse(arraylist);
+            Collections.reverse(tuningNotes);
         }
-        tuningrecord.notes = Joiner.join("-", arraylist);
+        tuningrecord.notes = Joiner.join("-", tuningNotes);
         tuningrecord.save();
         Intent intent = new Intent();
         // The key "dbtuning_id" matches the extra that TuningEditClickListener sends.
