@@ -17,10 +17,10 @@ final class InstrumentSpinnerSelectionListener
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterview, View view, int i, long l)
+    public final void onItemSelected(AdapterView parent, View view, int position, long id)
     {
         // Tunings are rebuilt for the new instrument before the selection change is reported.
-        selector.selectedInstrument = (InstrumentRecord)adapterview.getItemAtPosition(i);
+        selector.selectedInstrument = (InstrumentRecord)parent.getItemAtPosition(position);
         selector.refreshTuningSpinner();
         selector.updateInstrumentEditButton();
     }

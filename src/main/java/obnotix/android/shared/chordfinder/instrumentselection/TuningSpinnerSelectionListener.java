@@ -21,11 +21,11 @@ final class TuningSpinnerSelectionListener
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterview, View view, int i, long l)
+    public final void onItemSelected(AdapterView parent, View view, int position, long id)
     {
         // The position indexes the list given at construction, so that list must be in the same
         // order as the spinner's items.
-        selector.selectedTuning = (TuningRecord)tunings.get(i);
+        selector.selectedTuning = (TuningRecord)tunings.get(position);
         selector.updateInstrumentEditButton();
     }
 

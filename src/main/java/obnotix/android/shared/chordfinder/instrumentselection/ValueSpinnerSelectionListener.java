@@ -10,18 +10,18 @@ final class ValueSpinnerSelectionListener
     final DBInstrumentSelector selector;
     final int values[];
 
-    ValueSpinnerSelectionListener(DBInstrumentSelector dbinstrumentselector, int ai[])
+    ValueSpinnerSelectionListener(DBInstrumentSelector dbinstrumentselector, int capoValues[])
     {
         selector = dbinstrumentselector;
-        values = ai;
+        values = capoValues;
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterview, View view, int i, long l)
+    public final void onItemSelected(AdapterView parent, View view, int position, long id)
     {
         // The spinner position maps to a capo height through values, so the array needs one entry
         // per item, in the same order.
-        selector.capo = values[i];
+        selector.capo = values[position];
     }
 
     @Override
