@@ -1,7 +1,7 @@
 /*
  * Screen for adding a tuning to an existing instrument or editing one of its tunings, driven by
  * the dbinstrument_id and dbtuning_id extras. The instrument fixes the string count, so
- * getChordType shows exactly that many note buttons and, when editing, fills them with the
+ * updateNoteButtons shows exactly that many note buttons and, when editing, fills them with the
  * tuning's notes. Note buttons open a picker through TuningNotePickerClickListener. The save and
  * delete listeners use validateTuningName, instrument, editedTuning and the package-visible views.
  * Tunings with isCustom false stay read-only: their name and notes cannot be changed and they
@@ -11,7 +11,6 @@ package obnotix.android.shared.chordfinder.instrumentselection;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -53,13 +52,13 @@ public class CustomTuningManager extends BaseActivity
     TextView		notesLabel;
     
     private Button noteButton1;
+    private Button noteButton2;
     private Button noteButton3;
     private Button noteButton4;
     private Button noteButton5;
     private Button noteButton6;
     private Button noteButton7;
     private Button noteButton8;
-    private Button noteButton82;
     
 
     ArrayList<Button> noteButtons;
@@ -107,36 +106,28 @@ public class CustomTuningManager extends BaseActivity
 	        stringCountText.setText(instrument.stringCount + "");
 
 	        noteButton1 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_1);
-	        noteButton3 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_2);
-		    noteButton4 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_3);
-		    noteButton5 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_4);
-		    noteButton6 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_5);
-		    noteButton7 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_6);
-		    noteButton8 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_7);
-		    noteButton82 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_8);
+	        noteButton2 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_2);
+		    noteButton3 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_3);
+		    noteButton4 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_4);
+		    noteButton5 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_5);
+		    noteButton6 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_6);
+		    noteButton7 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_7);
+		    noteButton8 = (Button)findViewById(ViewIds.custom_instrument_tuning_note_8);
 		    
 		    noteButtons = new ArrayList<Button>();
 		    noteButtons.add(noteButton1);
+		    noteButtons.add(noteButton2);
 		    noteButtons.add(noteButton3);
 		    noteButtons.add(noteButton4);
 		    noteButtons.add(noteButton5);
 		    noteButtons.add(noteButton6);
 		    noteButtons.add(noteButton7);
 		    noteButtons.add(noteButton8);
-		    noteButtons.add(noteButton82);
 
 		    for (Button button: noteButtons)
 		    	button.setOnClickListener(new TuningNotePickerClickListener(this));
-		
-	        ArrayList<Integer> stringCountList = new ArrayList<Integer>();
-	        for (int i=3; i < 9; stringCountList.add(i++));
-	        
-			ArrayAdapter<Integer> stringCountAdapter = new ArrayAdapter<Integer>(this,
-	                android.R.layout.simple_spinner_item, stringCountList);
-	        
-	        stringCountAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        	getChordType();
+        	updateNoteButtons();
         	
 	        saveButton.setOnClickListener(new TuningSaveClickListener(this));
 	        
@@ -191,7 +182,7 @@ public class CustomTuningManager extends BaseActivity
      * tuning is custom. For a new tuning the buttons keep their text and enabled state from the
      * layout.
      */
-    private void getChordType()
+    private void updateNoteButtons()
     {
     	final int count = instrument.stringCount;
 	    for (int i=0; i < noteButtons.size(); i++)

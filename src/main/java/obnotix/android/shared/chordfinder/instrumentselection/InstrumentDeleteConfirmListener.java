@@ -1,5 +1,6 @@
 package obnotix.android.shared.chordfinder.instrumentselection;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import java.util.Iterator;
@@ -11,7 +12,7 @@ import obnotix.android.shared.chordfinder.db.TuningRecord;
 
 /**
  * Deletes the records collected when the dialog was built, then closes the manager with result
- * code -1.
+ * code RESULT_OK.
  */
 final class InstrumentDeleteConfirmListener
     implements android.content.DialogInterface.OnClickListener
@@ -22,16 +23,16 @@ final class InstrumentDeleteConfirmListener
     final List configurations;
     final List tunings;
 
-    InstrumentDeleteConfirmListener(InstrumentDeleteClickListener instrumentdeleteclicklistener, List list, List list1, List list2)
+    InstrumentDeleteConfirmListener(InstrumentDeleteClickListener parent, List favorites, List configurations, List tunings)
     {
-        parent = instrumentdeleteclicklistener;
-        favorites = list;
-        configurations = list1;
-        tunings = list2;
+        this.parent = parent;
+        this.favorites = favorites;
+        this.configurations = configurations;
+        this.tunings = tunings;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // Order runs from dependents to owner. Favorites come from the configurations, and
         // configurations and tunings were looked up by the instrument, which is deleted last.
@@ -40,8 +41,8 @@ final class InstrumentDeleteConfirmListener
         for (Iterator iterator2 = tunings.iterator(); iterator2.hasNext(); ((TuningRecord)iterator2.next()).delete()) { }
         parent.manager.editedInstrument.delete();
         // The dialog is dismissed before the activity finishes.
-        dialoginterface.dismiss();
-        parent.manager.setResult(-1);
+        dialog.dismiss();
+        parent.manager.setResult(Activity.RESULT_OK);
         parent.manager.finish();
     }
 }
