@@ -69,35 +69,35 @@ extends View
 
                 // Starts from a position with no fret so the first fretted string always wins;
                 // muted strings (null fret) are skipped.
-                FingerPosition high_fp = new FingerPosition(null);
+                FingerPosition highestPosition = new FingerPosition(null);
                 for (FingerPosition p : fingering.getPositions())
                 {
                         Integer fret = p.getFret();
                         if (fret == null) continue;
                         
-                        if (high_fp.getFret() == null || fret > high_fp.getFret())
-                                high_fp = p;
+                        if (highestPosition.getFret() == null || fret > highestPosition.getFret())
+                                highestPosition = p;
                 }
 
                 int fretOffset = 0;
                 // Only shapes reaching above fret 4 are shifted, because the grid shows four
                 // frets. This unboxes the highest fret, so a fingering with every string muted
                 // throws here.
-                if (high_fp.getFret() > 4)
+                if (highestPosition.getFret() > 4)
                 {
                         // Open strings (fret 0) are ignored so the window starts at the lowest
                         // pressed fret.
-                        FingerPosition low_fp = new FingerPosition(null);
+                        FingerPosition lowestFrettedPosition = new FingerPosition(null);
                         for (FingerPosition p : fingering.getPositions())
                         {
                                 Integer fret = p.getFret();
                                 if (fret == null || fret == 0) continue;
 
-                                if (low_fp.getFret() == null || fret < low_fp.getFret())
-                                        low_fp = p;
+                                if (lowestFrettedPosition.getFret() == null || fret < lowestFrettedPosition.getFret())
+                                        lowestFrettedPosition = p;
                         }
 
-                        fretOffset = low_fp.getFret();
+                        fretOffset = lowestFrettedPosition.getFret();
                 }
 
                 ArrayList<FingerPosition> diagramPositions;
@@ -106,17 +106,17 @@ extends View
                 else
                 {
                         diagramPositions = new ArrayList<FingerPosition>();
-                        for (FingerPosition it : fingering.getPositions())
+                        for (FingerPosition position : fingering.getPositions())
                         {
-                                if (it.equals(FingerPosition.MUTED) || it.equals(FingerPosition.OPEN))
+                                if (position.equals(FingerPosition.MUTED) || position.equals(FingerPosition.OPEN))
                                 {
-                                        diagramPositions.add(it);
+                                        diagramPositions.add(position);
                                 }
                                 else
                                 {
                                         // Subtracting fretOffset-1 puts the lowest pressed fret on
                                         // row 1; e.g. frets 5,7 with offset 5 become 1,3.
-                                        diagramPositions.add(new FingerPosition(it.getFret() - (fretOffset-1)));
+                                        diagramPositions.add(new FingerPosition(position.getFret() - (fretOffset-1)));
                                 }
                         }
                 }
@@ -175,31 +175,29 @@ extends View
         {
                 int width = size;
                 int height = size;
-                int dw = width;     // displayed width
-                int dh = height;    // displayed height
-                int ga = 85;
+                int strokeWidthDivisor = 85;
 
                 metrics = new DiagramMetrics();
 
-                metrics.width = dw;
-                metrics.gridWidth = dw;
+                metrics.width = width;
+                metrics.gridWidth = width;
 
-                metrics.marginLeft = (float)(0.175 * dw);
+                metrics.marginLeft = (float)(0.175 * width);
                 // Strings are spread over 65% of the width, split into (strings-1) gaps; a
                 // single-string fingering divides by zero.
-                metrics.stringSpacing = (float)(0.65 * dw / (diagramFingering.positions.size()-1));
+                metrics.stringSpacing = (float)(0.65 * width / (diagramFingering.positions.size()-1));
                 metrics.marginRight = metrics.marginLeft;
-                metrics.marginTop = (float)(0.18 * dh);
+                metrics.marginTop = (float)(0.18 * height);
                 // The grid height is split into four fret rows, matching the five fret lines drawn
                 // in drawGrid.
-                metrics.fretSpacing = (float)(0.88 * dh / 4.0);
+                metrics.fretSpacing = (float)(0.88 * height / 4.0);
 
                 // Integer division, so views narrower than 85 pixels get a stroke width of 0.
-                metrics.strokeWidth = dw/ga;
+                metrics.strokeWidth = width/strokeWidthDivisor;
                 metrics.fingerRadius = metrics.fretSpacing * 0.19f;
 
                 // Extra 20% of height leaves room below the grid for the favorite stripe.
-                setMeasuredDimension(width, (int)(dh * 1.2f));
+                setMeasuredDimension(width, (int)(height * 1.2f));
         }
 
         @Override
@@ -220,10 +218,10 @@ extends View
                 if (diagramFingering.fretOffset != 0 && mode != DiagramMode.FRET_HEIGHTS)
                 {
                         float dx = metrics.gridWidth - metrics.marginRight + metrics.fretSpacing * 0.19f * 2.0f;
-                        float size = metrics.fretSpacing * 2.0f * 0.19f;
-                        float dy = metrics.marginTop + metrics.fretSpacing * 0.5f + size * 0.33f;
+                        float labelSize = metrics.fretSpacing * 2.0f * 0.19f;
+                        float dy = metrics.marginTop + metrics.fretSpacing * 0.5f + labelSize * 0.33f;
 
-                        paint.setTextSize(size);
+                        paint.setTextSize(labelSize);
                         paint.setStyle(Paint.Style.FILL_AND_STROKE);
                         paint.setAntiAlias(true);
                         paint.setStrokeWidth(1f);
@@ -235,12 +233,12 @@ extends View
                 {
                         // scaled height (for the footprint on the fretboard)
                         int fret = diagramFingering.positions.get(diagramFingering.barre.getFromFret()-1).getFret();
-                        float shy = (fret-1) * metrics.fretSpacing + metrics.marginTop + 0.2f * metrics.fretSpacing;
-                        float sx1 = metrics.marginLeft + (diagramFingering.barre.getFromFret()-1) * metrics.stringSpacing - metrics.fingerRadius * 0.5f;
-                        float sx2 = metrics.marginLeft + (diagramFingering.barre.getToFret()-1) * metrics.stringSpacing + metrics.fingerRadius * 0.5f;
+                        float barreY = (fret-1) * metrics.fretSpacing + metrics.marginTop + 0.2f * metrics.fretSpacing;
+                        float barreStartX = metrics.marginLeft + (diagramFingering.barre.getFromFret()-1) * metrics.stringSpacing - metrics.fingerRadius * 0.5f;
+                        float barreEndX = metrics.marginLeft + (diagramFingering.barre.getToFret()-1) * metrics.stringSpacing + metrics.fingerRadius * 0.5f;
 
                         // control point height of the barre arc
-                        float chy1 = shy - 0.1f * metrics.fretSpacing;
+                        float barreControlY = barreY - 0.1f * metrics.fretSpacing;
 
                         Paint barPaint = new Paint(paint);
                         barPaint.setAntiAlias(true);
@@ -248,8 +246,8 @@ extends View
                         barPaint.setStrokeCap(Paint.Cap.ROUND);
 
                         Path path = new Path();
-                        path.moveTo(sx1, shy);
-                        path.quadTo((sx1 + sx2)/2.0f, chy1, sx2, shy);
+                        path.moveTo(barreStartX, barreY);
+                        path.quadTo((barreStartX + barreEndX)/2.0f, barreControlY, barreEndX, barreY);
                         canvas.drawPath(path, barPaint);
                 }
 
@@ -262,12 +260,11 @@ extends View
                         // space reserved in onMeasure.
                         float y = getHeight() - stripeHeight*2;
                         float right = getWidth() - x;
-                        float h = stripeHeight;
 
                         Paint favPaint = new Paint(paint);
                         favPaint.setColor(getResources().getColor(AppColors.ObnotixOrange));
                         favPaint.setStyle(Paint.Style.FILL);
-                        canvas.drawRect(x, y-h, right, y, favPaint);
+                        canvas.drawRect(x, y-stripeHeight, right, y, favPaint);
                 }
         }
 
@@ -312,15 +309,15 @@ extends View
                                 if (mode != DiagramMode.NORMAL && mode != DiagramMode.FRET_HEIGHTS)
                                 {
                                         Paint numberPaint = new Paint();
-                                        float size = metrics.fretSpacing * 2.0f * 0.125f;
+                                        float labelSize = metrics.fretSpacing * 2.0f * 0.125f;
 
-                                        numberPaint.setTextSize(size);
+                                        numberPaint.setTextSize(labelSize);
                                         numberPaint.setColor(Color.BLACK);
                                         numberPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                                         numberPaint.setAntiAlias(true);
                                         numberPaint.setTextAlign(Paint.Align.CENTER);
 
-                                        float ndy = dy + size * 0.333f;
+                                        float ndy = dy + labelSize * 0.333f;
                                         numberPaint.setStrokeWidth(0.25f);
 
                                         if (mode == DiagramMode.NOTE_NAMES)
@@ -333,22 +330,22 @@ extends View
                         {
                                 float dx = metrics.marginLeft+i*metrics.stringSpacing;
                                 float dy = metrics.marginTop;
-                                float ddy = (p.getFret()-1)*metrics.fretSpacing;
+                                float fretRowOffset = (p.getFret()-1)*metrics.fretSpacing;
 
                                 float radius = metrics.fingerRadius;
                                 // Labelled modes enlarge the dot by one pixel to fit the text.
                                 if (mode != DiagramMode.NORMAL) radius += 1.0f;
                                 paint.setStyle(Paint.Style.FILL_AND_STROKE);
                                 paint.setAntiAlias(true);
-                                canvas.drawCircle(dx, dy+ddy+metrics.fretSpacing*0.5f, radius, paint);
+                                canvas.drawCircle(dx, dy+fretRowOffset+metrics.fretSpacing*0.5f, radius, paint);
 
                                 // if this circle is supposed to serve as an enumerated note, draw note name
                                 if (mode != DiagramMode.NORMAL)
                                 {
                                         Paint numberPaint = new Paint();
-                                        float size = metrics.fretSpacing * 2.0f * 0.125f;
+                                        float labelSize = metrics.fretSpacing * 2.0f * 0.125f;
 
-                                        numberPaint.setTextSize(size);
+                                        numberPaint.setTextSize(labelSize);
                                         numberPaint.setColor(Color.WHITE);
                                         numberPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                                         numberPaint.setAntiAlias(true);
@@ -356,7 +353,7 @@ extends View
 
                                         // Baseline pushed down by a third of the text size so the
                                         // label appears vertically centered on the dot.
-                                        float ndy = dy+ddy+metrics.fretSpacing * 0.5f + size * 0.333f;
+                                        float ndy = dy+fretRowOffset+metrics.fretSpacing * 0.5f + labelSize * 0.333f;
                                         numberPaint.setStrokeWidth(0.25f);
 
                                         if (mode == DiagramMode.NOTE_NAMES)
@@ -380,13 +377,13 @@ extends View
                 {
                         // One past the last string with a nonzero fretOffset; the nut is drawn
                         // only across the strings after it.
-                        int lufet = 0;
+                        int offsetStringCount = 0;
 
                         if (instrument.hasStringOffsets())
                         {
                                 for (int i = 0; i < instrument.getStrings().size(); ++i)
                                         if (instrument.getStrings().get(i).fretOffset != 0)
-                                                lufet = i+1;
+                                                offsetStringCount = i+1;
                         }
 
                         float x1 = metrics.marginLeft - metrics.strokeWidth*0.5f;
@@ -394,8 +391,8 @@ extends View
                         // Left-handed diagrams are mirrored, so the trimmed side flips from left
                         // to right.
                         if (!AppPreferences.isLeftHanded())
-                                x1 += lufet * metrics.stringSpacing;
-                        else x2 -= lufet * metrics.stringSpacing;
+                                x1 += offsetStringCount * metrics.stringSpacing;
+                        else x2 -= offsetStringCount * metrics.stringSpacing;
 
                         float y1 = metrics.marginTop - 1.5f*metrics.strokeWidth;
                         Paint nutPaint = new Paint();
@@ -442,14 +439,14 @@ extends View
                         {
                                 // Left-handed mode reads the instrument strings in reverse order
                                 // to match the mirrored drawing.
-                                int k = AppPreferences.isLeftHanded()
+                                int stringIndex = AppPreferences.isLeftHanded()
                                         ? instrument.getStrings().size()-1-i
                                         : i;
 
-                                int ofs = instrument.getStrings().get(k).fretOffset;
+                                int stringOffset = instrument.getStrings().get(stringIndex).fretOffset;
                                 float dx = metrics.marginLeft+i*metrics.stringSpacing;
 
-                                if (ofs == 0)
+                                if (stringOffset == 0)
                                        canvas.drawLine(
                                                dx,
                                                metrics.marginTop - metrics.strokeWidth*3,
@@ -462,11 +459,11 @@ extends View
                                         int start_fret = diagramFingering.fretOffset - 1;
                                         // A string starting at or beyond the bottom of the visible
                                         // window is not drawn at all.
-                                        if (ofs < 4+start_fret)
+                                        if (stringOffset < 4+start_fret)
                                         {
                                                 // Converts the string's starting fret into a row
                                                 // inside the window, or row 0 if it starts above it.
-                                                if (ofs > start_fret) start_fret = ofs - start_fret; else
+                                                if (stringOffset > start_fret) start_fret = stringOffset - start_fret; else
                                                 start_fret = 0;
 
                                                 canvas.drawLine(
