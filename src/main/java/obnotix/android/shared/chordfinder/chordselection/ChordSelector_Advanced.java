@@ -88,15 +88,15 @@ public class ChordSelector_Advanced extends ChordSelectorBase {
         }
 
         // Setup the accidentals.
-        ArrayList<Integer> accidentalButtons = new ArrayList<Integer>();
-        accidentalButtons.add(ViewIds.PitchClass_Flat);
-        accidentalButtons.add(ViewIds.PitchClass_Sharp);
-        accidentalButtons.add(ViewIds.BassNote_Flat);
-        accidentalButtons.add(ViewIds.BassNote_Sharp);
+        ArrayList<Integer> accidentalButtonIds = new ArrayList<Integer>();
+        accidentalButtonIds.add(ViewIds.PitchClass_Flat);
+        accidentalButtonIds.add(ViewIds.PitchClass_Sharp);
+        accidentalButtonIds.add(ViewIds.BassNote_Flat);
+        accidentalButtonIds.add(ViewIds.BassNote_Sharp);
         // Accidental buttons use the same listener as the letters; it tells root accidentals from
         // bass accidentals by their view ids.
-        for (int accBtn : accidentalButtons) {
-            ((Button) this.findViewById(accBtn)).setOnClickListener(this
+        for (int buttonId : accidentalButtonIds) {
+            this.findViewById(buttonId).setOnClickListener(this
                     .createLetterClickListener());
         }
 
@@ -143,8 +143,7 @@ public class ChordSelector_Advanced extends ChordSelectorBase {
                 .findViewById(ViewIds.advanced_chordtype_spinner);
         // Assumes the spinner has a selected item; with an empty symbol list there would be
         // nothing to read.
-        String chordType = chordTypeSpinner.getSelectedItem().toString();
-        return chordType;
+        return chordTypeSpinner.getSelectedItem().toString();
     }
 
     final void updateChordDisplay() {
