@@ -38,8 +38,8 @@ final class AdvancedGenerateListener implements View.OnClickListener {
         // The accidental fields hold button text, so the localized flat and sharp strings are
         // replaced by b and # for the parser; B, flat and 7 give Bb7. The replacement runs over
         // the whole name, chord type included.
-        chordName = chordName.replace(advanced.getString((StringResources.flat)), "b");
-        chordName = chordName.replace(advanced.getString((StringResources.sharp)), "#");
+        chordName = chordName.replace(advanced.getString(StringResources.flat), "b");
+        chordName = chordName.replace(advanced.getString(StringResources.sharp), "#");
 
         Chord chord = Chord.parse(chordName);
         advanced.openChordFinder(chord);

@@ -42,7 +42,7 @@ public class ChordSelectorMenuActivity extends StructuredMenuActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         switch (requestCode) {
-            case (1): {
+            case 1: {
                 if (resultCode == Activity.RESULT_OK) {
 
                     // The returned intent carries the chosen chord; it is read only when the
