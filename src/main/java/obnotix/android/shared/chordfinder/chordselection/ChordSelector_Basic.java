@@ -62,9 +62,9 @@ public class ChordSelector_Basic extends ChordSelectorBase {
 
         TableLayout tableLayout = (TableLayout) this.findViewById(ViewIds.ChordTypeSelection);
         for (int i = 0; i < tableLayout.getChildCount(); ++i) {
-            TableRow table = (TableRow) tableLayout.getChildAt(i);
-            for (int j = 0; j < table.getChildCount(); ++j) {
-                Button button = (Button) table.getChildAt(j);
+            TableRow row = (TableRow) tableLayout.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); ++j) {
+                Button button = (Button) row.getChildAt(j);
                 button.setOnClickListener(this.createButtonClickListener());
 
                 // In the lite build only the first table row of chord types stays usable.
