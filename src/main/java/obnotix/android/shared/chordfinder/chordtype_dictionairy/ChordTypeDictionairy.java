@@ -21,14 +21,14 @@ public class ChordTypeDictionairy extends ListActivity
   {
     super.onCreate(savedInstanceState);
 
-    ArrayList<ChordType> database = Catalog.getChords();
-    ArrayList<String> all_chords = new ArrayList<String>();
+    ArrayList<ChordType> chordTypes = Catalog.getChords();
+    ArrayList<String> chordNames = new ArrayList<String>();
 
-    for (ChordType chord : database)
-      all_chords.add(chord.toString());
+    for (ChordType chordType : chordTypes)
+      chordNames.add(chordType.toString());
 
-    Collections.sort(all_chords);
+    Collections.sort(chordNames);
 
-    setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, all_chords));
+    setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, chordNames));
   }
 }
