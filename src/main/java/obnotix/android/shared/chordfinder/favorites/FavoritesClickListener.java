@@ -24,16 +24,16 @@ final class FavoritesClickListener implements
 		InstrumentConfiguration instrConfig = (InstrumentConfiguration) view.getTag();
 		int index = view.getId();
 		
-		Intent i = new Intent(activity, ZoomedFavoriteBrowser.class);
-		i.putExtra("dbinstrumentconfig_id", instrConfig.getId());
-		i.putExtra("cf_index", index);
+		Intent intent = new Intent(activity, ZoomedFavoriteBrowser.class);
+		intent.putExtra("dbinstrumentconfig_id", instrConfig.getId());
+		intent.putExtra("cf_index", index);
 		
-		InstrumentIntentBuilder iib = new InstrumentIntentBuilder(i);
+		InstrumentIntentBuilder builder = new InstrumentIntentBuilder(intent);
 		
-		iib.setInstrument(instrConfig.createInstrument());
+		builder.setInstrument(instrConfig.createInstrument());
 		
 		// Started for a result so FavoritesListActivity.onActivityResult refreshes the list when
 		// the browser closes.
-		activity.startActivityForResult(i, 0);
+		activity.startActivityForResult(intent, 0);
 	}
 }
