@@ -24,17 +24,17 @@ final class FindClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ArrayList<FingerPosition> fp = new ArrayList<FingerPosition>();
-		int num = AppPreferences.getInstrument().getStrings().size();
-		for(int i = 0; i < num; i++){
+		ArrayList<FingerPosition> positions = new ArrayList<FingerPosition>();
+		int stringCount = AppPreferences.getInstrument().getStrings().size();
+		for(int i = 0; i < stringCount; i++){
 			// This id must match the i*31 set in fillPositionButtons; a mismatch returns null and
 			// fails on getText.
 			Button btn = (Button) selector.findViewById(i*31);
-			fp.add(FingerPosition.parse(btn.getText().toString()));
+			positions.add(FingerPosition.parse(btn.getText().toString()));
 		}
 		// Undoes the left-handed reversal so the stored order stays independent of handedness.
-		if(AppPreferences.isLeftHanded()) Collections.reverse(fp);
-		AppPreferences.setFingering(new ChordFingering(fp));
+		if(AppPreferences.isLeftHanded()) Collections.reverse(positions);
+		AppPreferences.setFingering(new ChordFingering(positions));
 		selector.setResult(Activity.RESULT_OK);
 		selector.finish();
 	}

@@ -28,16 +28,16 @@ public class SnarePositionSelector extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.fingerpositions_selector);
-		ArrayList<FingerPosition> fp = null;
+		ArrayList<FingerPosition> positions = null;
 		// initialize
 		if(AppPreferences.getFingering() != null){
-			ChordFingering cf = AppPreferences.getFingering();
-			fp = new ArrayList<FingerPosition>(cf.getPositions());
+			ChordFingering fingering = AppPreferences.getFingering();
+			positions = new ArrayList<FingerPosition>(fingering.getPositions());
 			// The buttons follow display order, so left-handed mode reverses the stored string
 			// order here; FindClickListener reverses it back before saving.
-			if(AppPreferences.isLeftHanded()) { Collections.reverse(fp); }
+			if(AppPreferences.isLeftHanded()) { Collections.reverse(positions); }
 		}
-		fillPositionButtons(fp);
+		fillPositionButtons(positions);
 
 		// Register the onClick listeners with the find and clear buttons.
 		Button btn = (Button) findViewById(ViewIds.Find_Button);
@@ -61,12 +61,12 @@ public class SnarePositionSelector extends BaseActivity {
 	 * Rebuilds one button per instrument string. With a null list, or a list whose size differs
 	 * from the string count, every button shows "0".
 	 */
-	void fillPositionButtons(ArrayList<FingerPosition> fp){
-		LinearLayout ll = (LinearLayout) findViewById(ViewIds.fingerpositionselectors);
-		ll.removeAllViews();
+	void fillPositionButtons(ArrayList<FingerPosition> positions){
+		LinearLayout selectorLayout = (LinearLayout) findViewById(ViewIds.fingerpositionselectors);
+		selectorLayout.removeAllViews();
 		Button btn;
-		int num = AppPreferences.getInstrument().getStrings().size();
-		for(int i = 0; i < num; i++){
+		int stringCount = AppPreferences.getInstrument().getStrings().size();
+		for(int i = 0; i < stringCount; i++){
 			btn = new Button(this);
 			// Buttons are found again by the id i*31, so FindClickListener and the dialog must use
 			// the same formula. For example, string 2 gets id 62.
@@ -75,12 +75,12 @@ public class SnarePositionSelector extends BaseActivity {
 			btn.setMinimumWidth(45);
 			btn.setHeight(45);
 			btn.setOnClickListener(new FretPositionClickListener(this));
-			// This guard keeps fp.get(i) from going out of range when the saved fingering belongs
-			// to an instrument with a different string count.
-			if(fp != null && (fp.size() == num)) btn.setText(fp.get(i).toString());
+			// This guard keeps positions.get(i) from going out of range when the saved fingering
+			// belongs to an instrument with a different string count.
+			if(positions != null && (positions.size() == stringCount)) btn.setText(positions.get(i).toString());
 			else btn.setText("0");
 
-			ll.addView(btn);
+			selectorLayout.addView(btn);
 		}
 	}
 }
