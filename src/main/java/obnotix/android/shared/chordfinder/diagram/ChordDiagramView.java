@@ -317,13 +317,13 @@ extends View
                                         numberPaint.setAntiAlias(true);
                                         numberPaint.setTextAlign(Paint.Align.CENTER);
 
-                                        float ndy = dy + labelSize * 0.333f;
+                                        float labelY = dy + labelSize * 0.333f;
                                         numberPaint.setStrokeWidth(0.25f);
 
                                         if (mode == DiagramMode.NOTE_NAMES)
-                                                canvas.drawText(getNoteNames().get(i), dx, ndy, numberPaint);
+                                                canvas.drawText(getNoteNames().get(i), dx, labelY, numberPaint);
                                         else if (mode == DiagramMode.COMPONENT_INTERVALS)
-                                                canvas.drawText(getSpellingNames().get(i), dx, ndy, numberPaint);
+                                                canvas.drawText(getSpellingNames().get(i), dx, labelY, numberPaint);
                                 }
                         }
                         else
@@ -353,15 +353,15 @@ extends View
 
                                         // Baseline pushed down by a third of the text size so the
                                         // label appears vertically centered on the dot.
-                                        float ndy = dy+fretRowOffset+metrics.fretSpacing * 0.5f + labelSize * 0.333f;
+                                        float labelY = dy+fretRowOffset+metrics.fretSpacing * 0.5f + labelSize * 0.333f;
                                         numberPaint.setStrokeWidth(0.25f);
 
                                         if (mode == DiagramMode.NOTE_NAMES)
-                                                canvas.drawText(getNoteNames().get(i), dx, ndy, numberPaint);
+                                                canvas.drawText(getNoteNames().get(i), dx, labelY, numberPaint);
                                         else if (mode == DiagramMode.COMPONENT_INTERVALS)
-                                                canvas.drawText(getSpellingNames().get(i), dx, ndy, numberPaint);
+                                                canvas.drawText(getSpellingNames().get(i), dx, labelY, numberPaint);
                                         else if (mode == DiagramMode.FRET_HEIGHTS)
-                                                canvas.drawText(getChordFingering().getPositions().get(i).getFret().toString(), dx, ndy, numberPaint);
+                                                canvas.drawText(getChordFingering().getPositions().get(i).getFret().toString(), dx, labelY, numberPaint);
                                 }
                         }
                 }
