@@ -29,9 +29,9 @@ final class InstrumentDeleteClickListener implements View.OnClickListener
         List tunings = TuningRecord.findByInstrument(manager.editedInstrument);
         int tuningCount = tunings.size();
         ArrayList favorites = new ArrayList();
-        // Favorites are summed across every configuration of the instrument, not just one.
-        for (Iterator iterator = InstrumentConfiguration.findByInstrument(manager.editedInstrument).iterator(); iterator.hasNext(); favorites.addAll(((InstrumentConfiguration)iterator.next()).getFavorites())) { }
         List configurations = InstrumentConfiguration.findByInstrument(manager.editedInstrument);
+        // Favorites are summed across every configuration of the instrument, not just one.
+        for (Iterator iterator = configurations.iterator(); iterator.hasNext(); favorites.addAll(((InstrumentConfiguration)iterator.next()).getFavorites())) { }
         (new AlertDialog.Builder(manager)).setTitle("Are you sure?").setMessage((new StringBuilder("Do you want to delete this instrument and it's ")).append(tuningCount).append(" tunings and ").append(favorites.size()).append(" favorite chords?").toString()).setPositiveButton("Delete All", new InstrumentDeleteConfirmListener(this, favorites, configurations, tunings)).setNegativeButton("Cancel", null).create().show();
     }
 

@@ -28,10 +28,10 @@ final class TuningDeleteClickListener
     public final void onClick(View view)
     {
         ArrayList favorites = new ArrayList();
+        List configurations = InstrumentConfiguration.findByInstrumentAndTuning(manager.instrument, manager.editedTuning);
         // Only configurations matching both the instrument and the tuning are included. Their
         // favorites are summed for the message and passed on for deletion.
-        for (Iterator iterator = InstrumentConfiguration.findByInstrumentAndTuning(manager.instrument, manager.editedTuning).iterator(); iterator.hasNext(); favorites.addAll(((InstrumentConfiguration)iterator.next()).getFavorites())) { }
-        List configurations = InstrumentConfiguration.findByInstrumentAndTuning(manager.instrument, manager.editedTuning);
+        for (Iterator iterator = configurations.iterator(); iterator.hasNext(); favorites.addAll(((InstrumentConfiguration)iterator.next()).getFavorites())) { }
         (new AlertDialog.Builder(manager)).setTitle("Are you sure?").setMessage((new StringBuilder("Do you want to delete this tuning and it's ")).append(favorites.size()).append(" favorite chords?").toString()).setPositiveButton("Delete All", new TuningDeleteConfirmListener(this, favorites, configurations)).setNegativeButton("Cancel", null).create().show();
     }
 }
