@@ -11,7 +11,6 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -129,11 +128,6 @@ public class NavigationDrawerActivity extends Activity
 		finish();
 		
 		return super.onNavigateUp();
-	}
-	
-	@Override public boolean onOptionsItemSelected(MenuItem item)
-	{
-		return super.onOptionsItemSelected(item);
 	}
 	
 	public final void setTitle(String title)
