@@ -59,9 +59,7 @@ public final class VoicingBuilder {
 		if (scaleNotesCache.containsKey(root)) {
 			scaleNotes = scaleNotesCache.get(root);
 		} else {
-			// This second lookup returns the Scale already stored for this root, so no new Scale
-			// is built here.
-			ArrayList<Note> oneOctave = getCachedMajorScale(root).getNotes();
+			ArrayList<Note> oneOctave = scale.getNotes();
 			ArrayList<Note> second = new ArrayList<Note>();
 			for (Note note : oneOctave) {
 				second.add(note.shift(12));

@@ -77,7 +77,7 @@ public final class FingeringFilter extends ElementList<ChordState>
               {
                 // Snaar is open (kan geen fret zijn), dus moet de noot overeenkomen met de noot van de snaar, verschoven met offset en capo.
                 PitchClass playedNote = state.pitchClasses.get(k);
-                PitchClass offsetNote = this.instrument.getStrings().get(k).note.getPitchClass().shift(string.fretOffset + this.instrument.getCapo());
+                PitchClass offsetNote = string.note.getPitchClass().shift(string.fretOffset + this.instrument.getCapo());
                 accepted = (playedNote.getSemitone() == offsetNote.getSemitone());
               }
               else if (state.fingering.getPositions().get(k).getFret() < string.fretOffset)
